@@ -1,0 +1,7 @@
+/*
+ * Empty package-private class with no fields or methods.
+ */
+package com.google.android.gms.internal.nearby;
+
+final class UtilityStub {
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker interface with no members.
+ */
+package com.google.android.gms.internal.nearby;
+
+public interface d2_2 {
+}

@@ -1,0 +1,14 @@
+/*
+ * Binder proxy for the connection response listener interface that passes the wrapped IBinder and
+ * its descriptor to a_2.
+ */
+package com.google.android.gms.internal.nearby;
+
+import android.os.IBinder;
+
+public final class e3_2 extends a_2 implements g3_2 {
+
+    e3_2(IBinder binder) {
+        super(binder, "com.google.android.gms.nearby.internal.connection.IConnectionResponseListener");
+    }
+}

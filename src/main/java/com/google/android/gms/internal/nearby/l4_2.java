@@ -1,0 +1,34 @@
+/*
+ * Rebuilds a zzfs holding one int: field 1 is read as that int, and every other id is skipped.
+ */
+package com.google.android.gms.internal.nearby;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcelutil.ParcelReader;
+
+public final class l4_2 implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel in) {
+        int end = ParcelReader.validateHeader(in);
+        int i = 0;
+        while (in.dataPosition() < end) {
+            int header = ParcelReader.readHeader(in);
+            // Only one id matters here. With no field 1 the result is zzfs(0), and a repeated
+            // field 1 keeps the last value read.
+            if (ParcelReader.getFieldId(header) != 1) {
+                ParcelReader.skipUnknownField(in, header);
+            } else {
+                i = ParcelReader.readInt(in, header);
+            }
+        }
+        ParcelReader.ensureAtEnd(in, end);
+        return new zzfs(i);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new zzfs[i];
+    }
+}

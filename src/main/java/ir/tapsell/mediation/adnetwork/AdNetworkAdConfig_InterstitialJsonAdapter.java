@@ -1,0 +1,168 @@
+package ir.tapsell.mediation.adnetwork;
+
+import runtime.Intrinsics;
+
+import time.Time;
+
+import adapters.AdapterLookup;
+
+import moshi.JsonAdapter;
+import moshi.JsonDataException;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import internal.Util;
+
+/**
+ * Reads and writes AdNetworkAdConfig.Interstitial as a JSON object with five required, non-null
+ * properties: adNetwork, zoneId, gapTime, timeout and options. Unknown properties are skipped on
+ * read.
+ */
+public final class AdNetworkAdConfig_InterstitialJsonAdapter extends JsonAdapter<AdNetworkAdConfig.Interstitial> {
+    public final JsonAdapter adNetworkAdapter;
+    public final JsonAdapter gapTimeAdapter;
+    public final JsonAdapter optionsAdapter;
+    public final JsonAdapter zoneIdAdapter;
+    public final JsonReader.Options fieldNames;
+
+    public AdNetworkAdConfig_InterstitialJsonAdapter(final Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        // The positions in this list are the indexes that selectName returns: 0 adNetwork, 1
+        // zoneId, 2 gapTime, 3 timeout, 4 options. Keep the list and the fromJson branches in
+        // step.
+        JsonReader.Options of = JsonReader.Options.of("adNetwork", "zoneId", "gapTime", "timeout", "options");
+        Intrinsics.checkNotNullExpressionValue(of, "of(\"adNetwork\", \"zoneId\"\u2026    \"timeout\", \"options\")");
+        this.fieldNames = of;
+        this.adNetworkAdapter = AdapterLookup.adapter(moshi, AdNetwork.Type.class, "adNetwork", "moshi.adapter(AdNetwork.\u2026 emptySet(), \"adNetwork\")");
+        this.zoneIdAdapter = AdapterLookup.adapter(moshi, String.class, "zoneId", "moshi.adapter(String::cl\u2026ptySet(),\n      \"zoneId\")");
+        this.gapTimeAdapter = AdapterLookup.adapter(moshi, Time.class, "gapTime", "moshi.adapter(Time::clas\u2026tySet(),\n      \"gapTime\")");
+        this.optionsAdapter = AdapterLookup.adapter(moshi, AdOptions.class, "options", "moshi.adapter(AdOptions:\u2026   emptySet(), \"options\")");
+    }
+
+    @Override // moshi.JsonAdapter
+    public AdNetworkAdConfig.Interstitial fromJson(JsonReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
+        AdNetwork.Type adNetwork = null;
+        String str = null;
+        Time time = null;
+        Time time2 = null;
+        AdOptions adOptions = null;
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.fieldNames);
+            if (index == -1) {
+                // unknown property: skip its name and value
+                reader.skipName();
+                reader.skipValue();
+            } else if (index != 0) {
+                if (index != 1) {
+                    if (index == 2) {
+                        Time fromJson = (Time) this.gapTimeAdapter.fromJson(reader);
+                        if (fromJson == null) {
+                            JsonDataException exception = Util.unexpectedNull("gapTime", "gapTime", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"gapTime\"\u2026       \"gapTime\", reader)");
+                            throw exception;
+                        }
+                        time = fromJson;
+                    } else if (index == 3) {
+                        // timeout is parsed with gapTimeAdapter because both properties are of
+                        // type Time.
+                        Time fromJson2 = (Time) this.gapTimeAdapter.fromJson(reader);
+                        if (fromJson2 == null) {
+                            JsonDataException exception = Util.unexpectedNull("timeout", "timeout", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"timeout\"\u2026       \"timeout\", reader)");
+                            throw exception;
+                        }
+                        time2 = fromJson2;
+                    } else if (index == 4) {
+                        AdOptions fromJson3 = (AdOptions) this.optionsAdapter.fromJson(reader);
+                        if (fromJson3 == null) {
+                            // The Kotlin property is named options_ while the JSON key is options,
+                            // so the error carries both.
+                            JsonDataException exception = Util.unexpectedNull("options_", "options", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"options_\u2026       \"options\", reader)");
+                            throw exception;
+                        }
+                        adOptions = fromJson3;
+                    }
+                } else {
+                    String fromJson4 = (String) this.zoneIdAdapter.fromJson(reader);
+                    if (fromJson4 == null) {
+                        JsonDataException exception = Util.unexpectedNull("zoneId", "zoneId", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"zoneId\",\u2026        \"zoneId\", reader)");
+                        throw exception;
+                    }
+                    str = fromJson4;
+                }
+            } else {
+                AdNetwork.Type fromJson5 = (AdNetwork.Type) this.adNetworkAdapter.fromJson(reader);
+                if (fromJson5 == null) {
+                    JsonDataException exception = Util.unexpectedNull("adNetwork", "adNetwork", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"adNetwor\u2026     \"adNetwork\", reader)");
+                    throw exception;
+                }
+                adNetwork = fromJson5;
+            }
+        }
+        reader.endObject();
+        // The checks follow declaration order, so only the first missing property is reported.
+        if (adNetwork == null) {
+            JsonDataException exception = Util.missingProperty("adNetwork", "adNetwork", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"adNetwork\", \"adNetwork\", reader)");
+            throw exception;
+        }
+        if (str == null) {
+            JsonDataException exception = Util.missingProperty("zoneId", "zoneId", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"zoneId\", \"zoneId\", reader)");
+            throw exception;
+        } else if (time == null) {
+            JsonDataException exception = Util.missingProperty("gapTime", "gapTime", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"gapTime\", \"gapTime\", reader)");
+            throw exception;
+        } else if (time2 == null) {
+            JsonDataException exception = Util.missingProperty("timeout", "timeout", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"timeout\", \"timeout\", reader)");
+            throw exception;
+        } else if (adOptions != null) {
+            return new AdNetworkAdConfig.Interstitial(adNetwork, str, time, time2, adOptions);
+        } else {
+            JsonDataException exception = Util.missingProperty("options_", "options", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"options_\", \"options\", reader)");
+            throw exception;
+        }
+    }
+
+    @Override // moshi.JsonAdapter
+    public void toJson(JsonWriter writer, AdNetworkAdConfig.Interstitial value_) {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        // Null values are not written. Use nullSafe() to allow them.
+        if (value_ == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        writer.beginObject();
+        writer.name("adNetwork");
+        this.adNetworkAdapter.toJson(writer, value_.adNetwork);
+        writer.name("zoneId");
+        this.zoneIdAdapter.toJson(writer, value_.zoneId);
+        writer.name("gapTime");
+        this.gapTimeAdapter.toJson(writer, value_.gapTime);
+        writer.name("timeout");
+        // timeout is serialized through the same Time adapter as gapTime.
+        this.gapTimeAdapter.toJson(writer, value_.timeout);
+        writer.name("options");
+        this.optionsAdapter.toJson(writer, value_.options);
+        writer.endObject();
+    }
+
+    @Override
+    public String toString() {
+        // 52 is the exact length of the result: 21 for the prefix, 30 for the class name and 1 for
+        // the closing parenthesis.
+        StringBuilder sb = new StringBuilder(52);
+        sb.append("GeneratedJsonAdapter(");
+        sb.append("AdNetworkAdConfig.Interstitial");
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,93 @@
+package ir.tapsell.mediation.core.network.model;
+
+import jvm.Intrinsics;
+
+import moshi.JsonAdapter;
+import moshi.JsonDataException;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import internal.Util;
+
+import collections.SetsKt;
+
+/**
+ * Reads and writes UserIdResponse as a JSON object with the single key "userId".
+ */
+public final class UserIdResponseJsonAdapter extends JsonAdapter {
+  public final JsonReader.Options options;
+
+  public final JsonAdapter stringAdapter;
+
+  public UserIdResponseJsonAdapter(Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    super();
+    JsonReader.Options options = JsonReader.Options.of("userId");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"userId\")");
+    this.options = options;
+    JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "userId");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026ptySet(),\n      \"userId\")");
+    this.stringAdapter = adapter;
+  }
+
+  @Override
+  public final Object fromJson( JsonReader reader) {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
+    String userId = null;
+    while (reader.hasNext()) {
+      // Index 0 is "userId"; every other key gives -1 and is skipped below.
+      int index = reader.selectName(this.options);
+      if (index != -1) {
+        if (index != 0) {
+          continue;
+        }
+        userId = (String) this.stringAdapter.fromJson(reader);
+        // A JSON null for "userId" throws at once instead of leaving the field unset.
+        if (userId == null) {
+          JsonDataException exception = Util.unexpectedNull("userId", "userId", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"userId\",\u2026        \"userId\", reader)");
+          throw exception;
+        }
+        continue;
+      } else {
+        // Unknown keys are consumed together with their values so the reader stays aligned with
+        // the next name.
+        reader.skipName();
+        reader.skipValue();
+      }
+    }
+    reader.endObject();
+    // An absent "userId" key fails after the object is closed; a repeated key keeps its last
+    // value.
+    if (userId == null) {
+      JsonDataException exception = Util.missingProperty("userId", "userId", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"userId\", \"userId\", reader)");
+      throw exception;
+    }
+    return new UserIdResponse(userId);
+  }
+
+  @Override
+  public final void toJson( JsonWriter writer, Object o) {
+    UserIdResponse response = (UserIdResponse) o;
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    // Writing null is refused; wrap the adapter with nullSafe() to allow it.
+    if (response == null) {
+      throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    } else {
+      writer.beginObject();
+      writer.name("userId");
+      stringAdapter.toJson(writer, response.userId);
+      writer.endObject();
+    }
+  }
+
+  @Override
+  public final String toString() {
+    String s = new StringBuilder(36).append("GeneratedJsonAdapter(UserIdResponse)").toString();
+    Intrinsics.checkNotNullExpressionValue(s, "StringBuilder(capacity).\u2026builderAction).toString()");
+    return s;
+  }
+}

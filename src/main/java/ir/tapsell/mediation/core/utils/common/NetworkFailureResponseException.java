@@ -1,0 +1,16 @@
+package ir.tapsell.mediation.core.utils.common;
+
+import jvm.Intrinsics;
+
+import ir.tapsell.mediation.core.internal.TapsellException;
+
+/**
+ * Carries the HTTP-style response code and the message inside a single text, for example "Failure
+ * response code, 500, was received on network call: ...".
+ */
+final class NetworkFailureResponseException extends TapsellException {
+  public NetworkFailureResponseException(int responseCode, String message) {
+    Intrinsics.checkNotNullParameter(message, "message");
+    super("Failure response code, " + responseCode + ", was received on network call: " + message);
+  }
+}

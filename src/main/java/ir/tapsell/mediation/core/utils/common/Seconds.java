@@ -1,0 +1,14 @@
+package ir.tapsell.mediation.core.utils.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import moshi.JsonQualifier;
+
+/**
+ * JSON qualifier marking a value that is expressed in seconds.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@JsonQualifier
+public @interface Seconds {
+}

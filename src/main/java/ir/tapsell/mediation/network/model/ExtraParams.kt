@@ -1,0 +1,17 @@
+package ir.tapsell.mediation.network.model
+
+import w1.Json
+import w1.JsonClass
+
+/**
+ * Both maps are nullable with null defaults, so a payload without either key still parses and
+ * callers must handle null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ExtraParams(
+    @Json(name = "packageParams")
+    val packageParams: Map<String, Boolean>? = null,
+
+    @Json(name = "developerParams")
+    val developerParams: Map<String, String>? = null
+)

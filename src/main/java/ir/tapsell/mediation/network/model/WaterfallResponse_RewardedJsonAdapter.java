@@ -1,0 +1,107 @@
+package ir.tapsell.mediation.network.model;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+import helpers.AdapterLookup;
+import helpers.StringHelper;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import com.squareup.moshi.internal.Util;
+
+import x2.M_2;
+
+/**
+ * Rewarded counterpart: both keys are required and non-null, and unknown keys are skipped.
+ */
+public final class WaterfallResponse_RewardedJsonAdapter extends JsonAdapter<WaterfallResponse.Rewarded> {
+    public final JsonAdapter<List<RawAdNetworkAdConfig.Rewarded>> listAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
+
+    @Override
+    public String toString() {
+        // 48 is the length of the name literal, used as the builder capacity.
+        return StringHelper.build(48, "GeneratedJsonAdapter(WaterfallResponse.Rewarded)",
+                "StringBuilder(capacity).\u2026builderAction).toString()");
+    }
+
+    public WaterfallResponse_RewardedJsonAdapter(Moshi moshi) {
+        Intrinsics.f(moshi, "moshi");
+        // Index 0 is waterfallId and index 1 is waterfall. The index checks in fromJson depend on
+        // this order.
+        JsonReader.Options names = JsonReader.Options.of("waterfallId", "waterfall");
+        Intrinsics.e(names, "of(\"waterfallId\", \"waterfall\")");
+        this.options = names;
+        this.stringAdapter = AdapterLookup.lookup(moshi, String.class, "waterfallId", "moshi.adapter(String::cl…t(),\n      \"waterfallId\")");
+        JsonAdapter<List<RawAdNetworkAdConfig.Rewarded>> waterfallAdapter = moshi.adapter(Types.j(List.class, RawAdNetworkAdConfig.Rewarded.class), M_2.d(), "waterfall");
+        Intrinsics.e(waterfallAdapter, "moshi.adapter(Types.newP… emptySet(), \"waterfall\")");
+        this.listAdapter = waterfallAdapter;
+    }
+
+    @Override
+    public WaterfallResponse.Rewarded fromJson(JsonReader reader) {
+        Intrinsics.f(reader, "reader");
+        reader.d();
+        String str = null;
+        List<RawAdNetworkAdConfig.Rewarded> list = null;
+        while (reader.q()) {
+            int index = reader.u0(this.options);
+            if (index != -1) {
+                if (index == 0) {
+                    str = this.stringAdapter.fromJson(reader);
+                    if (str == null) {
+                        JsonDataException exception = Util.w("waterfallId", "waterfallId", reader);
+                        Intrinsics.e(exception, "unexpectedNull(\"waterfal… \"waterfallId\", reader)");
+                        throw exception;
+                    }
+                } else if (index == 1 && (list = this.listAdapter.fromJson(reader)) == null) {
+                    JsonDataException exception = Util.w("waterfall", "waterfall", reader);
+                    Intrinsics.e(exception, "unexpectedNull(\"waterfall\", \"waterfall\", reader)");
+                    throw exception;
+                }
+            } else {
+                // unknown name: skip it and its value
+                reader.y0();
+                reader.z0();
+            }
+        }
+        reader.o();
+        // Both fields are checked only after the whole object is read, and waterfallId is checked
+        // first.
+        if (str == null) {
+            JsonDataException exception = Util.o("waterfallId", "waterfallId", reader);
+            Intrinsics.e(exception, "missingProperty(\"waterfa…lId\",\n            reader)");
+            throw exception;
+        } else if (list != null) {
+            return new WaterfallResponse.Rewarded(str, list);
+        } else {
+            JsonDataException exception = Util.o("waterfall", "waterfall", reader);
+            Intrinsics.e(exception, "missingProperty(\"waterfall\", \"waterfall\", reader)");
+            throw exception;
+        }
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, WaterfallResponse.Rewarded rewarded) {
+        Intrinsics.f(writer, "writer");
+        if (rewarded != null) {
+            writer.d();
+            writer.D("waterfallId");
+            this.stringAdapter.toJson(writer, rewarded.waterfallId);
+            writer.D("waterfall");
+            this.listAdapter.toJson(writer, rewarded.waterfall);
+            writer.p();
+            return;
+        }
+        // A null Rewarded is refused rather than written as JSON null.
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+}

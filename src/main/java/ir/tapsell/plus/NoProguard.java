@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Marker interface for classes that must keep their names after obfuscation.
+ */
+public interface NoProguard {
+}

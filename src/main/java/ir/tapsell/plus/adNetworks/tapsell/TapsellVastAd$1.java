@@ -1,0 +1,31 @@
+/*
+ * Bridges Tapsell preroll loader callbacks to a VastRequestListener. An IMA AdsLoader is passed to
+ * the listener unchanged, while the a_2 overload passes this object and its argument to j_2.a.
+ */
+package ir.tapsell.plus.adNetworks.tapsell;
+
+import c3.a_2;
+
+import com.google.ads.interactivemedia.v3.api.AdsLoader;
+
+import ir.tapsell.plus.VastRequestListener;
+import ir.tapsell.sdk.preroll.TapsellPrerollAdsLoaderListener;
+import ir.tapsell.sdk.preroll.j_2;
+
+class TapsellVastAd$1 implements TapsellPrerollAdsLoaderListener {
+    final VastRequestListener listener;
+
+    TapsellVastAd$1(VastRequestListener vastRequestListener) {
+        this.listener = vastRequestListener;
+    }
+
+    @Override
+    public void onAdsLoaderCreated(a_2 sdkAdsLoader) {
+        j_2.a(this, sdkAdsLoader);
+    }
+
+    @Override
+    public void onAdsLoaderCreated(AdsLoader adsLoader) {
+        this.listener.onAdsLoaderCreated(adsLoader);
+    }
+}

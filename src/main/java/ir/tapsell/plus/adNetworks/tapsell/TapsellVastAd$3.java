@@ -1,0 +1,31 @@
+/*
+ * Bridges Tapsell preroll loader callbacks to a VastRequestListener. Here the a_2 loader goes
+ * straight to the listener, while an IMA AdsLoader is handed to j_2.b together with this object.
+ */
+package ir.tapsell.plus.adNetworks.tapsell;
+
+import c3.a_2;
+
+import com.google.ads.interactivemedia.v3.api.AdsLoader;
+
+import ir.tapsell.plus.VastRequestListener;
+import ir.tapsell.sdk.preroll.TapsellPrerollAdsLoaderListener;
+import ir.tapsell.sdk.preroll.j_2;
+
+class TapsellVastAd$3 implements TapsellPrerollAdsLoaderListener {
+    final VastRequestListener listener;
+
+    TapsellVastAd$3(VastRequestListener vastRequestListener) {
+        this.listener = vastRequestListener;
+    }
+
+    @Override
+    public void onAdsLoaderCreated(a_2 sdkAdsLoader) {
+        this.listener.onAdsLoaderCreated(sdkAdsLoader);
+    }
+
+    @Override
+    public void onAdsLoaderCreated(AdsLoader adsLoader) {
+        j_2.b(this, adsLoader);
+    }
+}
