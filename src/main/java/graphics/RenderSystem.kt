@@ -1,0 +1,6 @@
+/*
+ * The render system that RenderSystemProvider holds.
+ */
+package graphics
+
+interface RenderSystem
