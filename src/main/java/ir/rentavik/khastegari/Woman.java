@@ -188,7 +188,7 @@ public class Woman extends Activity {
 							 	Woman.this.tempAnimation=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.extrafade);
 								Woman.this.errorText1.startAnimation(Woman.this.tempAnimation);
 							}
-							else if(Woman.this.credits<Integer.valueOf((String)button.getText()))//error2
+							else if(!((Integer.valueOf((String)button.getContentDescription())==0)&&(Integer.valueOf((String)button.getTag())==3))&&Woman.this.credits<Integer.valueOf((String)button.getText()))//error2
 							{
 								Woman.this.tempAnimation=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.extrafade);
 								Woman.this.errorText2.startAnimation(Woman.this.tempAnimation);

@@ -1,0 +1,7 @@
+package ir.rentavik.khastegari;
+
+import android.app.Activity;
+
+/** The groom's shop (the store's issue fills it). */
+public class Man extends Activity {
+}
