@@ -1,6 +1,6 @@
 /*
  * Static helpers shared by the SDK. They build an error report from device, app and fixed SDK
- * build fields, read the SDK configuration when SdkConfigManager has one, open a URL in another
+ * build fields, read the SDK configuration when SdkManager has one, open a URL in another
  * app, produce a printable user agent, and test whether a class can be loaded.
  */
 package ir.tapsell.plus;
@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
 
-import buffer.Utf8Buffer;
+import okio.Buffer;
 
 import ir.tapsell.plus.model.ErrorReportModel;
 import ir.tapsell.plus.model.SdkConfigurationModel;
@@ -53,7 +53,7 @@ public class SdkUtils {
                 errorReportModel.appVersion = packageInfo.versionName;
                 errorReportModel.appTargetSdkVersion = packageInfo.applicationInfo.targetSdkVersion;
             } catch (PackageManager.NameNotFoundException e) {
-                SdkLogger.log(false, e.getMessage());
+                Logger.log(false, "SdkUtils", e.getMessage());
             }
         }
 
@@ -64,8 +64,8 @@ public class SdkUtils {
      * Returns null while the configuration is unavailable, so callers must handle null.
      */
     public static SdkConfigurationModel getSdkConfiguration() {
-        if (!SdkConfigManager.getInstance().isConfigUnavailable()) {
-            return SdkConfigManager.getInstance().getConfig();
+        if (!SdkManager.getInstance().isConfigUnavailable()) {
+            return SdkManager.getInstance().getConfig();
         }
         return null;
     }
@@ -84,7 +84,7 @@ public class SdkUtils {
             if (c > 31 && c < 127)
                 offset += Character.charCount(c);
             else {
-                Utf8Buffer builder = new Utf8Buffer();
+                Buffer builder = new Buffer();
                 builder.writeUtf8(str, 0, offset);
                 for (; offset < length; ) {
                     c = str.codePointAt(offset);

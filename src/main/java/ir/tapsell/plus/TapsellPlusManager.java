@@ -49,8 +49,8 @@ import router.AdRouter;
 import storage.AppStorage;
 
 import util.ActivityUtils;
-import util.StackTraceInspector;
-import util.StringUtils;
+import util.StackTraceHolder;
+
 
 @SuppressWarnings({"NewApi", "unused"})
 public class TapsellPlusManager {
@@ -122,7 +122,7 @@ public class TapsellPlusManager {
     }
 
     private void reportStackTrace(StackTraceElement[] stackTrace) {
-        StackTraceInspector.getInstance().inspect(stackTrace);
+        StackTraceHolder.getInstance().inspect(stackTrace);
     }
 
     // Fetches only when SdkUtils reports no configuration, and the fetch's failure callbacks store
@@ -221,15 +221,15 @@ public class TapsellPlusManager {
     private void fetchSdkConfig(String appId) {
         ApiClient.getSdkConfiguration(appId, new ApiCallback<SdkConfigurationModel, DefaultErrorModel>() {
             @Override
-            public void onFailure(okhttp3.f_2 call, Throwable t) {
+            public void onFailure(okhttp3.Call call, Throwable t) {
             }
 
             @Override
-            public void onError(okhttp3.f_2 call, DefaultErrorModel error) {
+            public void onError(okhttp3.Call call, DefaultErrorModel error) {
             }
 
             @Override
-            public void onSuccess(okhttp3.f_2 call, SdkConfigurationModel sdkConfigurationModel) {
+            public void onSuccess(okhttp3.Call call, SdkConfigurationModel sdkConfigurationModel) {
                 SdkManager.getInstance().setSdkConfiguration(sdkConfigurationModel);
                 SdkManager.getInstance().applySdkConfiguration();
             }
@@ -250,7 +250,7 @@ public class TapsellPlusManager {
         } else if (ActivityUtils.isActivityDead(context)) {
             AdNetworkError adNetworkError = new AdNetworkError("Activity is Dead!", "ir.tapsell.plus.TapsellPlusManager");
             listener.onInitializeFailed(AdNetworks.TAPSELLPLUS, adNetworkError);
-        } else if (!StringUtils.isEmpty(appId)) {
+        } else if (!SdkUtils.isNullOrEmpty(appId)) {
             ThreadUtils.runInBackground(() -> completeInit(appId, context, listener));
         } else {
             AdNetworkError adNetworkError = new AdNetworkError("App Id is not Valid!", "ir.tapsell.plus.TapsellPlusManager");

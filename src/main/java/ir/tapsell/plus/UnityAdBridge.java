@@ -26,7 +26,7 @@ import ir.tapsell.plus.model.request.AdRequestParameters;
 import nativead.NativeAdModel;
 
 import util.ActivityChecker;
-import util.AdTypeConverter;
+import util.BannerTypeConverter;
 
 class UnityAdBridge {
     /**
@@ -162,7 +162,7 @@ class UnityAdBridge {
      * Forwards to destroyInterstitial for the zone while the activity is alive. Nothing is posted
      * to the main thread, so the call runs on the calling thread.
      */
-    void preloadAd(String zoneId) {
+    void nativeBannerAdClicked(String zoneId) {
         Activity unityActivity = UnityPlayer.currentActivity;
         if (ActivityChecker.isActivityAlive()) {
             TapsellPlusManager.getInstance(unityActivity)
@@ -186,10 +186,10 @@ class UnityAdBridge {
      * The int ad type is converted to an AdTypeEnum by AdTypeConverter before
      * requestStandardBanner is called.
      */
-    void requestAdOfType(String zoneId, int adType, AdRequestCallback adRequestCallback) {
+    void requestStandardBannerAd(String zoneId, int adType, AdRequestCallback adRequestCallback) {
         if (ActivityChecker.isActivityAlive()) {
             Activity unityActivity = UnityPlayer.currentActivity;
-            AdTypeEnum adTypeEnum = AdTypeConverter.fromValue(adType);
+            TapsellPlusBannerType adTypeEnum = BannerTypeConverter.fromValue(adType);
             TapsellPlusManager.getInstance(unityActivity)
                     .requestStandardBanner(
                             unityActivity,
@@ -204,7 +204,7 @@ class UnityAdBridge {
     /**
      * Goes to the manager's requestInterstitial, which receives the same callback.
      */
-    void requestRewardedAd(String zoneId, AdRequestCallback adRequestCallback) {
+    void requestInterstitialAd(String zoneId, AdRequestCallback adRequestCallback) {
         if (ActivityChecker.isActivityAlive()) {
             Activity unityActivity = UnityPlayer.currentActivity;
             TapsellPlusManager.getInstance(unityActivity)
@@ -216,7 +216,7 @@ class UnityAdBridge {
         }
     }
 
-    void showAd(String zoneId, AdShowListener adShowListener) {
+    void showInterstitialAd(String zoneId, AdShowListener adShowListener) {
         if (ActivityChecker.isActivityAlive()) {
             Activity unityActivity = UnityPlayer.currentActivity;
             TapsellPlusManager.getInstance(unityActivity)
@@ -233,7 +233,7 @@ class UnityAdBridge {
      * Forwards the ad id and custom data to reportShowStart. Dropped silently when the activity is
      * dead.
      */
-    void setAdData(String sdkAdId, String customData) {
+    void sendAdMobNativeAdShowStart(String sdkAdId, String customData) {
         if (ActivityChecker.isActivityAlive()) {
             TapsellPlusManager.getInstance(UnityPlayer.currentActivity)
                     .reportShowStart(sdkAdId, customData);
@@ -244,7 +244,7 @@ class UnityAdBridge {
      * Gson parses the JSON string into a NativeAdModel, which is sent with parameters typed
      * NATIVE_BANNER. When the activity is dead nothing happens, and the callback is never called.
      */
-    void requestNativeBannerAd(String zoneId, String adId, String nativeAdJsonString, AdRequestCallback nativeAdCallback) {
+    void sendAdMobNativeAdFailedReport(String zoneId, String adId, String nativeAdJsonString, AdRequestCallback nativeAdCallback) {
         if (ActivityChecker.isActivityAlive()) {
             NativeAdModel nativeAdModel = new Gson().fromJson(nativeAdJsonString, NativeAdModel.class);
             AdRequestParameters parameters = new AdRequestParameters(zoneId, nativeAdCallback, adId,
@@ -258,7 +258,7 @@ class UnityAdBridge {
      * Fills the already tagged layout with the zone's banner on the main thread. If no layout was
      * created yet, attachBanner gets null.
      */
-    void loadBanner(String zoneId) {
+    void destroyStandardBannerAd(String zoneId) {
         if (ActivityChecker.isActivityAlive()) {
             ThreadUtils.runOnMainThread(() -> loadStandardBanner(zoneId));
         }
@@ -279,7 +279,7 @@ class UnityAdBridge {
     /**
      * Goes to requestNativeBanner on the manager.
      */
-    void requestVideoAd(String zoneId, AdRequestCallback adRequestCallback) {
+    void requestNativeBannerAd(String zoneId, AdRequestCallback adRequestCallback) {
         if (ActivityChecker.isActivityAlive()) {
             Activity unityActivity = UnityPlayer.currentActivity;
             TapsellPlusManager.getInstance(unityActivity)
@@ -294,7 +294,7 @@ class UnityAdBridge {
     /**
      * Passes null for the container argument of showNativeBanner.
      */
-    void showAdWithListener(String zoneId, AdShowListener adShowListener) {
+    void showNativeBannerAd(String zoneId, AdShowListener adShowListener) {
         if (ActivityChecker.isActivityAlive()) {
             Activity unityActivity = UnityPlayer.currentActivity;
             TapsellPlusManager.getInstance(unityActivity)
@@ -308,7 +308,7 @@ class UnityAdBridge {
     /**
      * Forwards the pair to sendReport. Dropped silently when the activity is dead.
      */
-    void setAdAttribute(String key, String value) {
+    void sendAdMobNativeAdSuccessReport(String key, String value) {
         if (ActivityChecker.isActivityAlive()) {
             Activity unityActivity = UnityPlayer.currentActivity;
             TapsellPlusManager.getInstance(unityActivity).sendReport(key, value);
@@ -324,7 +324,7 @@ class UnityAdBridge {
     /**
      * Goes to requestRewardedVideo on the manager.
      */
-    void requestInterstitialAd(String zoneId, AdRequestCallback adRequestCallback) {
+    void requestRewardedVideoAd(String zoneId, AdRequestCallback adRequestCallback) {
         if (ActivityChecker.isActivityAlive()) {
             Activity unityActivity = UnityPlayer.currentActivity;
             TapsellPlusManager.getInstance(unityActivity)
@@ -339,7 +339,7 @@ class UnityAdBridge {
     /**
      * Goes to showRewardedVideo on the manager.
      */
-    void showInterstitialAd(String zoneId, AdShowListener adShowListener) {
+    void showRewardedVideoAd(String zoneId, AdShowListener adShowListener) {
         if (ActivityChecker.isActivityAlive()) {
             Activity unityActivity = UnityPlayer.currentActivity;
             TapsellPlusManager.getInstance(unityActivity)
@@ -353,7 +353,7 @@ class UnityAdBridge {
     /**
      * Forwards the pair to reportEvent. Dropped silently when the activity is dead.
      */
-    void setUserInfo(String key, String value) {
+    void sendAdMobNativeAdWin(String key, String value) {
         if (ActivityChecker.isActivityAlive()) {
             Activity unityActivity = UnityPlayer.currentActivity;
             TapsellPlusManager

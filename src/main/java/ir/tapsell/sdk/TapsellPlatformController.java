@@ -93,7 +93,7 @@ public abstract class TapsellPlatformController {
 
         // The rest of setup waits for the advertising id and then runs initializeSdk from that
         // callback, off the calling thread.
-        TaskExecutor.runInBackground(() -> initAdvertisingId(application, tapsellKey));
+        ir.tapsell.plus.ThreadUtils.runInBackground(() -> initAdvertisingId(application, tapsellKey));
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -129,11 +129,11 @@ public abstract class TapsellPlatformController {
                     // Failures and error responses are ignored, so no IabManager is created and
                     // the stored configuration stays absent until a later fetch succeeds.
                     @Override
-                    public void onFailure(Call<SdkConfigurationResponseModel> call, Throwable t) {
+                    public void onRequestFailure(Call<SdkConfigurationResponseModel> call, Throwable t) {
                     }
 
                     @Override
-                    public void onError(Call<SdkConfigurationResponseModel> call, DefaultErrorModel errorModel) {
+                    public void onApiError(Call<SdkConfigurationResponseModel> call, DefaultErrorModel errorModel) {
                     }
 
                     @Override
@@ -167,7 +167,7 @@ public abstract class TapsellPlatformController {
 
         if (!isAdValid(tapsellAd)) {
             Logger.logError("TapsellPlatformController", "Ad is Expired/Invalid.");
-            TaskExecutor.runOnMainThread(new Runnable() {
+            ir.tapsell.plus.ThreadUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (showListener != null)
@@ -180,7 +180,7 @@ public abstract class TapsellPlatformController {
         // An ad reported as being shown is rejected, so each cached ad can be shown only once.
         if (tapsellAd.getAdSuggestion().isDoingReported()) {
             Logger.logError("TapsellPlatformController", "Ad is already shown.");
-            TaskExecutor.runOnMainThread(new Runnable() {
+            ir.tapsell.plus.ThreadUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (showListener != null)
@@ -193,7 +193,7 @@ public abstract class TapsellPlatformController {
         // A missing creative is treated the same as an unsupported one.
         if (tapsellAd.getAdSuggestion().getCreative() == null || !tapsellAd.getAdSuggestion().getCreative().isSupported()) {
             Logger.logError("TapsellPlatformController", "This type of ad is not supported with this version of sdk.");
-            TaskExecutor.runOnMainThread(new Runnable() {
+            ir.tapsell.plus.ThreadUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (showListener != null)
@@ -284,7 +284,7 @@ public abstract class TapsellPlatformController {
             return;
         }
 
-        TaskExecutor.runInBackground(() -> {
+        ir.tapsell.plus.ThreadUtils.runInBackground(() -> {
             TapsellPlatformController.showAdInternal(context, zoneId, adId, showListener, showOptions);
         });
     }
@@ -332,7 +332,7 @@ public abstract class TapsellPlatformController {
         // Null options fall back to defaults so the background task never reads a null.
         final TapsellAdRequestOptions tapsellAdRequestOptions = options != null ? options : new TapsellAdRequestOptions();
 
-        TaskExecutor.runInBackground(new Runnable() {
+        ir.tapsell.plus.ThreadUtils.runInBackground(new Runnable() {
             @Override
             public void run() {
                 // The platform is a shared setting, so concurrent requests with different dev

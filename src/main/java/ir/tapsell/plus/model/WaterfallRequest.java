@@ -1,6 +1,6 @@
 package ir.tapsell.plus.model;
 
-import c.a.c.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class WaterfallRequest {
     @SerializedName("stackTrace")

@@ -32,7 +32,7 @@ import ir.tapsell.sdk.advertiser.views.DilatingDotsProgressBar;
 import ir.tapsell.sdk.advertiser.views.DonutProgress;
 import ir.tapsell.sdk.models.responseModels.subModels.VibrationPattern;
 import ir.tapsell.sdk.models.wrappers.DirectCreativeWrapper;
-import ir.tapsell.sdk.nativeads.ImageLoader;
+import ir.tapsell.sdk.nativeads.NativeImageLoader;
 import ir.tapsell.sdk.utils.DisplayUtils;
 import ir.tapsell.sdk.utils.LogoUtils;
 
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import logging.ErrorLogger;
+import ir.tapsell.sdk.Logger;
 import playback.DialogConfig;
 import playback.PlaybackState;
 
@@ -141,7 +141,7 @@ public class AdPlaybackController {
         this.vastTracker.reportProgress(progress, ad, mediaDuration);
         // Position, percent and the skip check are updated only until the reporter is marked
         // completed.
-        if (!this.progressReporter.isCompleted() && ad != null && ad.getAd() != null) {
+        if (!this.progressReporter.isCompleted() && ad != null && ad.getAdSuggestion() != null) {
             this.progressReporter.setCurrentPositionSeconds(this.player.getCurrentPosition() / 1000);
             this.progressReporter.setProgressPercent(progress);
             showSkipButton(progress, ad);
@@ -154,8 +154,8 @@ public class AdPlaybackController {
      */
     private void onMuted(TapsellAd ad) {
         this.soundButton.setImageResource(R.drawable.ic_sound_off);
-        if (!(ad == null || ad.getAd() == null || ad.getAd().getCreative() == null || ad.getAd().getCreative().getVastTrackingData() == null)) {
-            this.vastTracker.fireMuteUrls(ad.getAd().getCreative().getVastTrackingData().getMuteTrackerUrls());
+        if (!(ad == null || ad.getAdSuggestion() == null || ad.getAdSuggestion().getCreative() == null || ad.getAdSuggestion().getCreative().getVastTrackingData() == null)) {
+            this.vastTracker.fireMuteUrls(ad.getAdSuggestion().getCreative().getVastTrackingData().getMuteTrackerUrls());
         }
     }
 
@@ -164,8 +164,8 @@ public class AdPlaybackController {
      */
     private void onUnmuted(TapsellAd ad) {
         this.soundButton.setImageResource(R.drawable.ic_sound_on);
-        if (!(ad == null || ad.getAd() == null || ad.getAd().getCreative() == null || ad.getAd().getCreative().getVastTrackingData() == null)) {
-            this.vastTracker.fireUnmuteUrls(ad.getAd().getCreative().getVastTrackingData().getUnmuteTrackerUrls());
+        if (!(ad == null || ad.getAdSuggestion() == null || ad.getAdSuggestion().getCreative() == null || ad.getAdSuggestion().getCreative().getVastTrackingData() == null)) {
+            this.vastTracker.fireUnmuteUrls(ad.getAdSuggestion().getCreative().getVastTrackingData().getUnmuteTrackerUrls());
         }
     }
 
@@ -269,7 +269,7 @@ public class AdPlaybackController {
         logo.setLayoutParams(logoParams);
         logo.setPadding(0, 0, 0, 0);
         logo.setScaleType(ImageView.ScaleType.FIT_XY);
-        ImageLoader.loadImage(logo, LogoUtils.getLogoUrl(), null, false);
+        NativeImageLoader.loadImage(logo, LogoUtils.getLogoUrl(), null, false);
         logo.setBackgroundColor(0);
         logo.setVisibility(0);
         this.rootLayout.addView(logo);
@@ -319,7 +319,7 @@ public class AdPlaybackController {
             });
             this.player.prepareVideo();
         } catch (Throwable th) {
-            ErrorLogger.log(th);
+            Logger.logException("AdPlaybackController", th);
         }
     }
 
@@ -384,11 +384,11 @@ public class AdPlaybackController {
     /**
      * Reveals the skip button once, when the creative's skip start percentage is set and the
      * player is playing at or past it: a start of 30 shows it on the first tick with progress 30.
-     * A null percentage keeps it hidden. The caller guarantees that ad.getAd() is non-null.
+     * A null percentage keeps it hidden. The caller guarantees that ad.getAdSuggestion() is non-null.
      */
     public void showSkipButton(int progress, TapsellAd ad) {
         AdVideoView b;
-        if (this.skipButton.getVisibility() != 0 && ad.getAd().getCreative() != null && ad.getAd().getCreative().getSkipStartPercentage() != null && ad.getAd().getCreative().getSkipStartPercentage().getSkipStartPercentage() != null && (b = this.player) != null && b.isPlaying() && ad.getAd().getCreative().getSkipStartPercentage().getSkipStartPercentage().intValue() <= progress) {
+        if (this.skipButton.getVisibility() != 0 && ad.getAdSuggestion().getCreative() != null && ad.getAdSuggestion().getCreative().getSkipStartPercentage() != null && ad.getAdSuggestion().getCreative().getSkipStartPercentage().getSkipStartPercentage() != null && (b = this.player) != null && b.isPlaying() && ad.getAdSuggestion().getCreative().getSkipStartPercentage().getSkipStartPercentage().intValue() <= progress) {
             this.skipButton.setVisibility(0);
         }
     }
@@ -440,7 +440,7 @@ public class AdPlaybackController {
         Handler handler2 = this.handler;
         if (handler2 != null) {
             handler2.removeCallbacksAndMessages(null);
-            List<VibrationPattern> vibrationPatterns = ((DirectCreativeWrapper) ad.getAd().getCreative()).getVibrationPatterns();
+            List<VibrationPattern> vibrationPatterns = ((DirectCreativeWrapper) ad.getAdSuggestion().getCreative()).getVibrationPatterns();
             // A private copy, since vibrateAt removes fired patterns; a null list becomes empty so
             // the loop still runs.
             final List<VibrationPattern> patterns = vibrationPatterns == null ? new ArrayList<>() : new ArrayList<>(vibrationPatterns);

@@ -29,7 +29,7 @@ import ir.tapsell.sdk.models.sdkErrorLogModels.SdkErrorTypeEnum;
 import ir.tapsell.sdk.utils.WebViewDefaultInterface;
 
 import r2.DisplayState;
-import z2.ErrorReporter;
+import ir.tapsell.sdk.ErrorReporter;
 
 public class AdWebViewManager {
 

@@ -1,7 +1,7 @@
 /*
  * Keeps one show listener per ad, keyed by the string form of the ad's suggestion id, plus one
  * static reward listener shared by every instance. Each notify method first checks that a listener
- * is registered under the key and then hands a Runnable to ThreadHelper.post. The Runnable looks
+ * is registered under the key and then hands a Runnable to ThreadUtils.runOnMainThread. The Runnable looks
  * the listener up again when it runs, so a listener removed in between is skipped. Callers must
  * subscribe with the same id string that getSuggestionId().toString() gives, or no callback ever
  * fires.
@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Semaphore;
 
-import t2.ThreadHelper;
-import x2.Logger;
+import ir.tapsell.plus.ThreadUtils;
+import ir.tapsell.sdk.Logger;
 
 public class TapsellShowListenerManager implements NoProguard {
 
@@ -48,7 +48,7 @@ public class TapsellShowListenerManager implements NoProguard {
             try {
                 TapsellShowListenerManager.instantiation_lock.acquire();
             } catch (Exception e) {
-                Logger.error(TAG, e);
+                Logger.logException(TAG, e);
             }
             if (instance == null) {
                 instance = new TapsellShowListenerManager();
@@ -84,7 +84,7 @@ public class TapsellShowListenerManager implements NoProguard {
      */
     public void notifyAdError(final String suggestionId) {
         if (showListeners.containsKey(suggestionId)) {
-            ThreadHelper.post(new Runnable() {
+            ThreadUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     // Read again here because removeAdShowListener may run between the containsKey
@@ -101,7 +101,7 @@ public class TapsellShowListenerManager implements NoProguard {
     public void notifyAdClosed(final TapsellAd ad) {
         String suggestionId = ad.getAdSuggestion().getSuggestionId().toString();
         if (showListeners.containsKey(suggestionId)) {
-            ThreadHelper.post(new Runnable() {
+            ThreadUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     TapsellAdShowListener listener = showListeners.get(suggestionId);
@@ -119,7 +119,7 @@ public class TapsellShowListenerManager implements NoProguard {
     public void notifyAdClicked(final TapsellAd ad) {
         String suggestionId = ad.getAdSuggestion().getSuggestionId().toString();
         if (showListeners.containsKey(suggestionId)) {
-            ThreadHelper.post(new Runnable() {
+            ThreadUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     TapsellAdShowListener listener = showListeners.get(suggestionId);
@@ -134,7 +134,7 @@ public class TapsellShowListenerManager implements NoProguard {
     public void notifyAdOpened(final TapsellAd ad) {
         String suggestionId = ad.getAdSuggestion().getSuggestionId().toString();
         if (showListeners.containsKey(suggestionId)) {
-            ThreadHelper.post(new Runnable() {
+            ThreadUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     TapsellAdShowListener listener = showListeners.get(suggestionId);
@@ -162,7 +162,7 @@ public class TapsellShowListenerManager implements NoProguard {
         if (ad != null && ad.getAdSuggestion() != null && ad.getAdSuggestion().getSuggestionId() != null) {
             final String suggestionId = ad.getAdSuggestion().getSuggestionId().toString();
             if (ad.isRewardedAd() && showListeners.containsKey(suggestionId)) {
-                ThreadHelper.post(new Runnable() {
+                ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         TapsellAdShowListener listener = showListeners.get(suggestionId);

@@ -15,7 +15,7 @@ import ir.tapsell.sdk.models.responseModels.subModels.VastTrackingData;
 import java.util.Iterator;
 import java.util.List;
 
-import network.WebServices;
+import ir.tapsell.sdk.network.remote.WebServices;
 
 public class VastTracker {
     /**
@@ -142,10 +142,10 @@ public class VastTracker {
      * Returns null if any link from the ad to its tracking data is missing.
      */
     protected VastTrackingData getVastTrackingData2(TapsellAd ad) {
-        if (ad == null || ad.getAd() == null || ad.getAd().getCreative() == null || ad.getAd().getCreative().getVastTrackingData() == null) {
+        if (ad == null || ad.getAdSuggestion() == null || ad.getAdSuggestion().getCreative() == null || ad.getAdSuggestion().getCreative().getVastTrackingData() == null) {
             return null;
         }
-        return ad.getAd().getCreative().getVastTrackingData();
+        return ad.getAdSuggestion().getCreative().getVastTrackingData();
     }
 
     /**
@@ -153,8 +153,8 @@ public class VastTracker {
      * midpoint in that one call, each only once.
      */
     protected void reportProgress(int progress, TapsellAd ad, int mediaDuration) {
-        if (ad != null && ad.getAd() != null && ad.getAd().getCreative() != null && ad.getAd().getCreative().getVastTrackingData() != null) {
-            VastTrackingData vastTrackingData = ad.getAd().getCreative().getVastTrackingData();
+        if (ad != null && ad.getAdSuggestion() != null && ad.getAdSuggestion().getCreative() != null && ad.getAdSuggestion().getCreative().getVastTrackingData() != null) {
+            VastTrackingData vastTrackingData = ad.getAdSuggestion().getCreative().getVastTrackingData();
             // Progress 0 passes, so start fires on the first tick that reaches reporting.
             if (progress >= 0) {
                 reportStart(vastTrackingData);
@@ -183,15 +183,15 @@ public class VastTracker {
      * even without VAST data.
      */
     protected void reportComplete(TapsellAd ad, boolean isSkippable) {
-        if (isSkippable && ad != null && ad.getAd() != null && ad.getAd().getCreative() != null && ad.getAd().getCreative().getVastTrackingData() != null) {
-            VastTrackingData vastTrackingData = ad.getAd().getCreative().getVastTrackingData();
+        if (isSkippable && ad != null && ad.getAdSuggestion() != null && ad.getAdSuggestion().getCreative() != null && ad.getAdSuggestion().getCreative().getVastTrackingData() != null) {
+            VastTrackingData vastTrackingData = ad.getAdSuggestion().getCreative().getVastTrackingData();
             if (!vastTrackingData.isCompleteTrackerReported() && vastTrackingData.getCompleteTrackerUrls() != null && vastTrackingData.getCompleteTrackerUrls().size() > 0) {
                 fireCompleteUrls(vastTrackingData.getCompleteTrackerUrls());
-                ad.getAd().getCreative().getVastTrackingData().setCompleteTrackerReported(true);
+                ad.getAdSuggestion().getCreative().getVastTrackingData().setCompleteTrackerReported(true);
             }
         }
-        if (isSkippable && ad != null && ad.getAd() != null) {
-            ad.getAd().reportAdIsDone();
+        if (isSkippable && ad != null && ad.getAdSuggestion() != null) {
+            ad.getAdSuggestion().reportAdIsDone();
         }
     }
 
@@ -200,7 +200,7 @@ public class VastTracker {
      */
     protected void reportReplay(TapsellAd ad) {
         VastTrackingData vastTrackingData;
-        if (ad != null && ad.getAd() != null && ad.getAd().getCreative() != null && ad.getAd().getCreative().getVastTrackingData() != null && (vastTrackingData = ad.getAd().getCreative().getVastTrackingData()) != null && vastTrackingData.getReplayTrackerUrls() != null && vastTrackingData.getReplayTrackerUrls().size() > 0) {
+        if (ad != null && ad.getAdSuggestion() != null && ad.getAdSuggestion().getCreative() != null && ad.getAdSuggestion().getCreative().getVastTrackingData() != null && (vastTrackingData = ad.getAdSuggestion().getCreative().getVastTrackingData()) != null && vastTrackingData.getReplayTrackerUrls() != null && vastTrackingData.getReplayTrackerUrls().size() > 0) {
             fireReplayUrls(vastTrackingData.getReplayTrackerUrls());
         }
     }

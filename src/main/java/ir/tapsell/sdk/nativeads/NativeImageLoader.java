@@ -29,10 +29,10 @@ import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 
 import ir.tapsell.sdk.nativeads.views.RateStarView;
-import ir.tapsell.sdk.utils.ClassAvailability;
+import ir.tapsell.plus.SdkUtils;
 
 import callbacks.ImageLoadCallback;
-import logging.Logger;
+import ir.tapsell.sdk.Logger;
 
 public class NativeImageLoader {
 
@@ -52,8 +52,8 @@ public class NativeImageLoader {
      * Returns before the image arrives; caching and the callback happen later, in onResourceReady.
      */
     public static void preloadImage(Context context, final String url, final ImageLoadCallback callback) {
-        if (ClassAvailability.isClassAvailable("com.bumptech.glide.Glide")) {
-            Glide.with(context).f().load(url).into(new SimpleTarget<Bitmap>() {
+        if (SdkUtils.isClassAvailable("com.bumptech.glide.Glide")) {
+            Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     bitmapCache.put(url, resource);
@@ -66,7 +66,7 @@ public class NativeImageLoader {
                     }
                 }
             });
-        } else if (ClassAvailability.isClassAvailable("com.squareup.picasso.Picasso")) {
+        } else if (SdkUtils.isClassAvailable("com.squareup.picasso.Picasso")) {
             Picasso.get().load(url).into(new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -126,15 +126,15 @@ public class NativeImageLoader {
      * url never preloaded or already evicted sets a null bitmap.
      */
     private static void loadWithGlide(ImageView imageView, String url, @Nullable Drawable placeholder, boolean clearCahce) {
-        Logger.log(false, "NativeUtils", "loadWidthGlide: " + url);
+        Logger.logInfo(false, "NativeUtils", "loadWidthGlide: " + url);
         if (Build.VERSION.SDK_INT <= 23 && !clearCahce) {
             imageView.setImageBitmap(bitmapCache.get(url));
         } else {
             RequestBuilder<Drawable> load = Glide
                     .with(imageView.getContext().getApplicationContext())
                     .load(url)
-                    .Y(placeholder);
-            load.diskCacheStrategy(DiskCacheStrategy.d)
+                    .placeholder(placeholder);
+            load.diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         }
     }
@@ -147,7 +147,7 @@ public class NativeImageLoader {
     }
 
     private static void loadWithPicasso(ImageView imageView, String url, @Nullable Drawable placeholderRes, boolean setMemCache) {
-        Logger.log(false, "NativeUtils", "loadWidthPicasso: " + url);
+        Logger.logInfo(false, "NativeUtils", "loadWidthPicasso: " + url);
         // Same cache-only rule as loadWithGlide: on SDK 23 and below with the flag false, no
         // Picasso request is made.
         if (Build.VERSION.SDK_INT <= 23 && !setMemCache) {
@@ -171,9 +171,9 @@ public class NativeImageLoader {
         if (imageView == null) return;
         if (url == null || url.isEmpty()) return;
 
-        if (ClassAvailability.isClassAvailable("com.bumptech.glide.Glide")) {
+        if (SdkUtils.isClassAvailable("com.bumptech.glide.Glide")) {
             loadWithGlide(imageView, url, placeholder, setMemCache);
-        } else if (ClassAvailability.isClassAvailable("com.squareup.picasso.Picasso")) {
+        } else if (SdkUtils.isClassAvailable("com.squareup.picasso.Picasso")) {
             loadWithPicasso(imageView, url, placeholder, setMemCache);
         }
     }

@@ -13,12 +13,12 @@ class LocationResponseHandler extends ResponseWithErrorHandling<LocationEuropean
      * previous value.
      */
     @Override
-    public void onFailure(Call<LocationEuropean> call, Throwable t) {
+    public void onRequestFailure(Call<LocationEuropean> call, Throwable t) {
 
     }
 
     @Override
-    public void onErrorResponse(Call<LocationEuropean> call, DefaultErrorModel response) {
+    public void onApiError(Call<LocationEuropean> call, DefaultErrorModel response) {
 
     }
 

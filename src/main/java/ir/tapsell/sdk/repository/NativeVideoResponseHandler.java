@@ -26,12 +26,12 @@ class NativeVideoResponseHandler extends ResponseWithErrorHandling<SuggestionLis
     Context context;
 
     @Override
-    public void onFailure(Call<SuggestionListNativeVideoResponseModel> call, Throwable throwable) {
+    public void onRequestFailure(Call<SuggestionListNativeVideoResponseModel> call, Throwable throwable) {
         callback.onFailed(throwable.getMessage());
     }
 
     @Override
-    public void onErrorResponse(Call<SuggestionListNativeVideoResponseModel> call, DefaultErrorModel response) {
+    public void onApiError(Call<SuggestionListNativeVideoResponseModel> call, DefaultErrorModel response) {
         callback.onFailed(response.getMessage());
     }
 

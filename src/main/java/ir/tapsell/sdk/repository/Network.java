@@ -5,7 +5,7 @@ import android.content.Context;
 import ir.tapsell.sdk.AdSessionManager;
 import ir.tapsell.sdk.ConfigManager;
 import ir.tapsell.sdk.SuggestionCallback;
-import ir.tapsell.sdk.AdRequest2;
+import ir.tapsell.sdk.AdRequest;
 import ir.tapsell.sdk.models.responseModels.DefaultErrorModel;
 import ir.tapsell.sdk.models.responseModels.LocationEuropean;
 import ir.tapsell.sdk.models.suggestionList.SuggestionListDirectResponseModel;
@@ -63,7 +63,7 @@ public class Network {
      * The callback receives the raw response on success, with no availability check or user-id
      * handling, unlike the native video handler.
      */
-    public void loadDirectSuggestions(AdRequest2 adRequest, Context context, final SuggestionCallback callback) {
+    public void loadDirectSuggestions(AdRequest adRequest, Context context, final SuggestionCallback callback) {
         WebServices.requestDirectSuggestionList(
                 adRequest.getZoneId(),
                 adRequest.getAdType(),
@@ -73,13 +73,13 @@ public class Network {
                 new ResponseWithErrorHandling<SuggestionListDirectResponseModel, DefaultErrorModel>() {
 
                     @Override
-                    public void onFailure(Call<SuggestionListDirectResponseModel> call, Throwable throwable) {
+                    public void onRequestFailure(Call<SuggestionListDirectResponseModel> call, Throwable throwable) {
                         // The message may be null for exceptions created without one.
                         callback.onFailed(throwable.getMessage());
                     }
 
                     @Override
-                    public void onErrorResponse(Call<SuggestionListDirectResponseModel> call, DefaultErrorModel response) {
+                    public void onApiError(Call<SuggestionListDirectResponseModel> call, DefaultErrorModel response) {
                         callback.onFailed(response.getMessage());
                     }
 
@@ -91,7 +91,7 @@ public class Network {
         );
     }
 
-    public void loadNativeBannerSuggestions(AdRequest2 adRequest, Context context, final SuggestionCallback callback) {
+    public void loadNativeBannerSuggestions(AdRequest adRequest, Context context, final SuggestionCallback callback) {
 
 
         // Unlike the direct request, no ad type is sent here.
@@ -103,12 +103,12 @@ public class Network {
                 new ResponseWithErrorHandling<SuggestionListNativeBannerResponseModel, DefaultErrorModel>() {
 
                     @Override
-                    public void onFailure(Call<SuggestionListNativeBannerResponseModel> call, Throwable throwable) {
+                    public void onRequestFailure(Call<SuggestionListNativeBannerResponseModel> call, Throwable throwable) {
                         callback.onFailed(throwable.getMessage());
                     }
 
                     @Override
-                    public void onErrorResponse(Call<SuggestionListNativeBannerResponseModel> call, DefaultErrorModel response) {
+                    public void onApiError(Call<SuggestionListNativeBannerResponseModel> call, DefaultErrorModel response) {
                         callback.onFailed(response.getMessage());
                     }
 
@@ -119,5 +119,10 @@ public class Network {
                 }
         );
 
+    }
+
+    public void loadNativeVideoSuggestions(AdRequest adRequest, Context context, final SuggestionCallback callback) {
+        WebServices.requestNativeVideoSuggestionList(adRequest.getZoneId(), adRequest.getRequestId(), adRequest.getSdkInfo(), context,
+                new NativeVideoResponseHandler(callback, context));
     }
 }

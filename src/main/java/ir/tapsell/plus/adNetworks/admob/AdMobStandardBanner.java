@@ -17,27 +17,27 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import ir.tapsell.plus.AsyncRunner;
-import ir.tapsell.plus.AdLogger;
-import ir.tapsell.plus.core.ads.AdNetworkError2;
-import ir.tapsell.plus.core.ads.AdNetworkEvent;
-import ir.tapsell.plus.core.ads.AdRequestCallback;
-import ir.tapsell.plus.core.ads.AdResponse;
-import ir.tapsell.plus.core.ads.banner.StandardBannerAdNetwork;
+import ir.tapsell.plus.ThreadUtils;
+import ir.tapsell.plus.Logger;
+import ir.tapsell.plus.model.AdNetworkError;
+import adnetwork.AdNetworkModel;
+import adnetwork.AdNetworkRequestListener;
+import adnetwork.AdNetworkResponse;
+import banner.BaseStandardBanner;
 import ir.tapsell.plus.settings.PrivacySettings;
-import ir.tapsell.plus.utils.BannerSizeUtils;
+import util.BannerTypeConverter;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 
-public class AdMobStandardBanner extends StandardBannerAdNetwork {
+public class AdMobStandardBanner extends BaseStandardBanner {
     /**
      * Base teardown runs first, then the AdMob view itself is destroyed; responses from other
      * networks get only the base call.
      */
     @Override
-    public void onDestroyAd(AdResponse adResponse, ViewGroup adContainer) {
-        super.onDestroyAd(adResponse, adContainer);
+    public void destroyStandardBannerAd(AdNetworkResponse adResponse, ViewGroup adContainer) {
+        super.destroyStandardBannerAd(adResponse, adContainer);
         if (adResponse instanceof AdMobAdResponse) {
             ((AdMobAdResponse) adResponse).getAdView().destroy();
         }
@@ -49,9 +49,9 @@ public class AdMobStandardBanner extends StandardBannerAdNetwork {
      * later through the listener set in loadBanner.
      */
     @Override
-    public void requestAd(final StandardBannerAdRequestParams standardBannerAdRequestParams, AdRequestCallback adRequestCallback) {
-        super.requestAd(standardBannerAdRequestParams, adRequestCallback);
-        AsyncRunner.runOnUiThread(() -> loadBanner(standardBannerAdRequestParams));
+    public void requestStandardBannerAd(final StandardBannerAdRequestParams standardBannerAdRequestParams, AdNetworkRequestListener adRequestCallback) {
+        super.requestStandardBannerAd(standardBannerAdRequestParams, adRequestCallback);
+        ThreadUtils.runOnMainThread(() -> loadBanner(standardBannerAdRequestParams));
     }
 
     /**
@@ -59,7 +59,7 @@ public class AdMobStandardBanner extends StandardBannerAdNetwork {
      * equivalent, which is reported as a request error without creating a view.
      */
     private void loadBanner(final StandardBannerAdRequestParams standardBannerAdRequestParams) {
-        AdSize adSize = BannerSizeUtils.toAdMobAdSize(standardBannerAdRequestParams.getTapsellPlusBannerType());
+        AdSize adSize = BannerTypeConverter.toAdMobAdSize(standardBannerAdRequestParams.getTapsellPlusBannerType());
         if (adSize != null) {
             AdView mAdView = new AdView(standardBannerAdRequestParams.getActivity());
             mAdView.setAdSize(adSize);
@@ -70,7 +70,7 @@ public class AdMobStandardBanner extends StandardBannerAdNetwork {
                 @Override
                 public void onAdFailedToLoad(LoadAdError errorCode) {
                     // Code to be executed when an ad request fails.
-                    notifyRequestError(new AdNetworkError2(standardBannerAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, errorCode.getMessage()));
+                    notifyRequestError(new AdNetworkError(standardBannerAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, errorCode.getMessage()));
                 }
 
                 @Override
@@ -85,7 +85,7 @@ public class AdMobStandardBanner extends StandardBannerAdNetwork {
                 public void onAdOpened() {
                     // Code to be executed when an ad opens an overlay that
                     // covers the screen.
-                    notifyAdOpened(new AdNetworkEvent(standardBannerAdRequestParams.getAdNetworkZoneId()));
+                    notifyShowSuccess(new AdNetworkModel(standardBannerAdRequestParams.getAdNetworkZoneId()));
                 }
             });
 
@@ -99,8 +99,8 @@ public class AdMobStandardBanner extends StandardBannerAdNetwork {
             AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             mAdView.loadAd(adRequest);
         } else {
-            AdLogger.error("AdMobStandardBanner", "This Banner Size is not Valid for AdMob!");
-            notifyRequestError(new AdNetworkError2(standardBannerAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, "This Banner Size is not Valid for AdMob!"));
+            Logger.logError("AdMobStandardBanner", "This Banner Size is not Valid for AdMob!");
+            notifyRequestError(new AdNetworkError(standardBannerAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, "This Banner Size is not Valid for AdMob!"));
         }
     }
 
@@ -109,21 +109,21 @@ public class AdMobStandardBanner extends StandardBannerAdNetwork {
      * AdMobAdResponse with a non-null AdView, otherwise nothing is posted to the UI thread.
      */
     @Override
-    public void showAd(AdNetworkStandardShowParams standardShowParams) {
-        super.showAd(standardShowParams);
-        AdLogger.debug(false, "AdMobStandardBanner", "showStandardBannerAd() Called.");
+    public void showStandardBannerAd(AdNetworkStandardShowParams standardShowParams) {
+        super.showStandardBannerAd(standardShowParams);
+        Logger.logDebug(false, "AdMobStandardBanner", "showStandardBannerAd() Called.");
         if (!(standardShowParams.getAdResponse() instanceof AdMobAdResponse)) {
             String errorMessage = "The Ad Response Is Not Instance of " + AdNetworkEnum.AD_MOB.name();
-            AdLogger.debug(false, "AdMobStandardBanner", errorMessage);
-            notifyShowError(new AdNetworkError2(standardShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, errorMessage));
+            Logger.logDebug(false, "AdMobStandardBanner", errorMessage);
+            notifyShowError(new AdNetworkError(standardShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, errorMessage));
             return;
         }
         AdMobAdResponse adMobAdResponse = (AdMobAdResponse) standardShowParams.getAdResponse();
         if (adMobAdResponse.getAdView() != null) {
-            AsyncRunner.runOnUiThread(() -> showBanner(standardShowParams, adMobAdResponse));
+            ThreadUtils.runOnMainThread(() -> showBanner(standardShowParams, adMobAdResponse));
         } else {
-            AdLogger.debug(false, "AdMobStandardBanner", "The Ad Is Null to Show!");
-            notifyShowError(new AdNetworkError2(standardShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, "The Ad Is Null to Show!"));
+            Logger.logDebug(false, "AdMobStandardBanner", "The Ad Is Null to Show!");
+            notifyShowError(new AdNetworkError(standardShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, "The Ad Is Null to Show!"));
         }
     }
 
@@ -135,10 +135,10 @@ public class AdMobStandardBanner extends StandardBannerAdNetwork {
     private void showBanner(AdNetworkStandardShowParams standardShowParams, AdMobAdResponse adMobAdResponse) {
         if (standardShowParams.getAdContainer().getChildCount() == 0) {
             standardShowParams.getAdContainer().addView(adMobAdResponse.getAdView());
-            notifyAdOpened(new AdNetworkEvent(standardShowParams.getAdNetworkZoneId()));
-            setAdShown(true);
+            notifyShowSuccess(new AdNetworkModel(standardShowParams.getAdNetworkZoneId()));
+            setShown(true);
         } else {
-            notifyShowError(new AdNetworkError2(standardShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, "adContainer should not have child!"));
+            notifyShowError(new AdNetworkError(standardShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, "adContainer should not have child!"));
         }
     }
 }

@@ -20,8 +20,8 @@ import ir.tapsell.plus.model.request.AdRequestParameters;
 import ir.tapsell.plus.model.show.ShowParameter;
 import ir.tapsell.sdk.Tapsell;
 
-import core.AdNetworkRequestListener;
-import core.AdShowListener;
+import adnetwork.AdNetworkRequestListener;
+import ir.tapsell.plus.AdShowListener;
 import core.BaseAdNetwork;
 
 import report.ErrorReporter;

@@ -11,7 +11,7 @@ import ir.tapsell.sdk.bannerads.TapsellBannerView;
 import ir.tapsell.sdk.models.suggestions.NativeVideoAdSuggestion;
 import ir.tapsell.sdk.nativeads.TapsellNativeBanner;
 
-import core.AdNetworkResponse;
+import adnetwork.AdNetworkResponse;
 
 public class TapsellAdResponse extends AdNetworkResponse {
 

@@ -12,7 +12,7 @@ package ir.tapsell.plus.adNetworks.tapsell;
 import android.app.Activity;
 import android.content.Context;
 
-import nativead.AdNetworkNative;
+import ir.tapsell.plus.adNetworks.general.nativeAdType.NativeAdNetwork;
 
 import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.NativeManager;
@@ -25,19 +25,19 @@ import ir.tapsell.sdk.TapsellAdRequestListener;
 import ir.tapsell.sdk.nativeads.TapsellNativeBanner;
 import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;
 
-import adnetwork.AdNetworkError;
+import ir.tapsell.plus.model.AdNetworkError;
 import adnetwork.AdNetworkModel;
 import adnetwork.AdNetworkRequestListener;
 import adnetwork.AdNetworkResponse;
 
-public class TapsellNativeAd extends AdNetworkNative {
+public class TapsellNativeAd extends NativeAdNetwork {
 
     @Override
-    public void requestNativeAd(final GeneralAdRequestParams generalAdRequestParams, AdNetworkRequestListener adNetworkRequestListener) {
+    public void requestNativeAd2(final GeneralAdRequestParams generalAdRequestParams, AdNetworkRequestListener adNetworkRequestListener) {
         // The listener goes only to the superclass; the callbacks below report through
         // onRequestFilled and onRequestFailed instead of calling it directly.
-        super.requestNativeAd(generalAdRequestParams, adNetworkRequestListener);
-        Logger.logDebug(false, "TapsellNative", "requestNativeAd() Called.");
+        super.requestNativeAd2(generalAdRequestParams, adNetworkRequestListener);
+        Logger.logDebug(false, "TapsellNative", "requestNativeAd2() Called.");
         TapsellNativeBannerManager.getAdTapsellPlus(generalAdRequestParams.getActivity(), generalAdRequestParams.getAdNetworkZoneId(), new TapsellAdRequestListener() {
             @Override
             public void onAdAvailable(String id) {
@@ -69,8 +69,8 @@ public class TapsellNativeAd extends AdNetworkNative {
     }
 
     @Override
-    public void showNativeAd(AdNetworkNativeShowParams adNetworkNativeShowParams) {
-        super.showNativeAd(adNetworkNativeShowParams);
+    public void showOnAndroid(AdNetworkNativeShowParams adNetworkNativeShowParams) {
+        super.showOnAndroid(adNetworkNativeShowParams);
         Logger.logDebug(false, "TapsellNative", "showNativeAdOnAndroid() Called.");
         // Validation runs on the calling thread and reports onShowFailed itself, so only a valid
         // response is posted to the main thread.
@@ -112,8 +112,8 @@ public class TapsellNativeAd extends AdNetworkNative {
     }
 
     @Override
-    public void onNativeAdClick(AdNetworkResponse networkResponse, Activity activity, String adNetworkZoneId) {
-        super.onNativeAdClick(networkResponse, activity, adNetworkZoneId);
+    public void onAdClick(AdNetworkResponse networkResponse, Activity activity, String adNetworkZoneId) {
+        super.onAdClick(networkResponse, activity, adNetworkZoneId);
         // Other response types are ignored without a log; for a Tapsell response, any exception
         // from the click call, including one from a null banner, is logged rather than thrown.
         if (networkResponse instanceof TapsellAdResponse) {
@@ -127,9 +127,9 @@ public class TapsellNativeAd extends AdNetworkNative {
     }
 
     @Override
-    public void showNativeAdOnUnity(AdNetworkNativeShowParams adNetworkNativeShowParams) {
-        super.showNativeAdOnUnity(adNetworkNativeShowParams);
-        Logger.logDebug(false, "TapsellNative", "showNativeAdOnUnity() Called.");
+    public void showOnUnity(AdNetworkNativeShowParams adNetworkNativeShowParams) {
+        super.showOnUnity(adNetworkNativeShowParams);
+        Logger.logDebug(false, "TapsellNative", "showOnUnity() Called.");
         // Nothing is rendered here and onShowSuccess is not called; the banner's fields go into a
         // model that is handed over, and then the show is recorded under its adId.
         if (validateShowParams(adNetworkNativeShowParams)) {
@@ -143,8 +143,8 @@ public class TapsellNativeAd extends AdNetworkNative {
     }
 
     @Override
-    public void onNativeAdDestroy(AdNetworkResponse networkResponse) {
+    public void onAdDestroy(AdNetworkResponse networkResponse) {
         // Only delegates; no banner cleanup happens in this class.
-        super.onNativeAdDestroy(networkResponse);
+        super.onAdDestroy(networkResponse);
     }
 }

@@ -27,7 +27,7 @@ import ir.tapsell.sdk.nativeads.TapsellNativeVideoAdShowListener;
 
 import java.util.HashMap;
 
-import adnetwork.AdNetworkError;
+import ir.tapsell.plus.model.AdNetworkError;
 import adnetwork.AdNetworkModel;
 import adnetwork.AdNetworkRequestListener;
 

@@ -20,7 +20,7 @@ import ir.tapsell.sdk.TapsellAdShowListener;
 import ir.tapsell.sdk.TapsellShowOptions;
 import ir.tapsell.sdk.models.SdkPlatformEnum;
 
-import adnetwork.AdNetworkError;
+import ir.tapsell.plus.model.AdNetworkError;
 import adnetwork.AdNetworkModel;
 import adnetwork.AdNetworkRequestListener;
 
@@ -94,7 +94,7 @@ public class TapsellRewardedVideoAd extends AdNetworkRewardedVideo {
 
         // Success is reported from onOpened, not when showAd returns, and closing is reported
         // separately from the reward.
-        Tapsell.showAd(tapsellAdResponse.getContent(), adNetworkShowParams.getAdNetworkZoneId(), tapsellAdResponse.getBannerView(), tapsellShowOptions, new TapsellAdShowListener() {
+        Tapsell.showAd(adNetworkShowParams.getActivity(), adNetworkShowParams.getAdNetworkZoneId(), tapsellAdResponse.getContent(), tapsellShowOptions, new TapsellAdShowListener() {
 
             @Override
             public void onError(String message) {

@@ -20,10 +20,10 @@ import ir.tapsell.sdk.bannerads.TapsellBannerView;
 import ir.tapsell.sdk.bannerads.TapsellBannerViewEventListener;
 import ir.tapsell.sdk.models.SdkPlatformEnum;
 
-import core.AdNetworkError;
-import core.AdNetworkEvent;
-import core.AdNetworkResponse;
-import core.AdRequestListener;
+import ir.tapsell.plus.model.AdNetworkError;
+import adnetwork.AdNetworkModel;
+import adnetwork.AdNetworkResponse;
+import adnetwork.AdNetworkRequestListener;
 
 import banner.BaseStandardBanner;
 
@@ -34,7 +34,7 @@ public class TapsellStandardBanner extends BaseStandardBanner {
     private static final String TAG = "TapsellStandardBanner";
 
     @Override
-    public void requestStandardBannerAd(StandardBannerAdRequestParams standardBannerAdRequestParams, AdRequestListener listener) {
+    public void requestStandardBannerAd(StandardBannerAdRequestParams standardBannerAdRequestParams, AdNetworkRequestListener listener) {
         // Called first so the base class sees the request before any notify call below, which runs
         // at once on the size error path.
         super.requestStandardBannerAd(standardBannerAdRequestParams, listener);
@@ -113,7 +113,7 @@ public class TapsellStandardBanner extends BaseStandardBanner {
                 // a new fill is reported as a refresh rather than as a new response, because the
                 // displayed view already shows the new ad.
                 if (isShown()) {
-                    notifyAdRefreshed(new AdNetworkEvent(standardBannerAdRequestParams.getAdNetworkZoneId()));
+                    notifyAdRefreshed(new AdNetworkModel(standardBannerAdRequestParams.getAdNetworkZoneId()));
                 } else {
                     // The response carries the live view, so showStandardBannerAd later attaches
                     // this exact instance.
@@ -162,7 +162,7 @@ public class TapsellStandardBanner extends BaseStandardBanner {
             // so a container that already holds a view fails with an error.
             if (adNetworkStandardShowParams.getAdContainer().getChildCount() == 0) {
                 adNetworkStandardShowParams.getAdContainer().addView(tapsellAdResponse.getBannerView());
-                notifyShowSuccess(new AdNetworkEvent(adNetworkStandardShowParams.getAdNetworkZoneId()));
+                notifyShowSuccess(new AdNetworkModel(adNetworkStandardShowParams.getAdNetworkZoneId()));
                 // Set after the success notice; from here on, fills are refreshes and failures no
                 // longer destroy the view.
                 setShown(true);

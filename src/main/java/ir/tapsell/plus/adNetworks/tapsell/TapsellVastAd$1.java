@@ -1,16 +1,16 @@
 /*
  * Bridges Tapsell preroll loader callbacks to a VastRequestListener. An IMA AdsLoader is passed to
- * the listener unchanged, while the a_2 overload passes this object and its argument to j_2.a.
+ * the listener unchanged, while the VastAdsLoader overload passes this object and its argument to j_2.a.
  */
 package ir.tapsell.plus.adNetworks.tapsell;
 
-import c3.a_2;
+import vast.VastAdsLoader;
 
 import com.google.ads.interactivemedia.v3.api.AdsLoader;
 
 import ir.tapsell.plus.VastRequestListener;
 import ir.tapsell.sdk.preroll.TapsellPrerollAdsLoaderListener;
-import ir.tapsell.sdk.preroll.j_2;
+
 
 class TapsellVastAd$1 implements TapsellPrerollAdsLoaderListener {
     final VastRequestListener listener;
@@ -20,8 +20,8 @@ class TapsellVastAd$1 implements TapsellPrerollAdsLoaderListener {
     }
 
     @Override
-    public void onAdsLoaderCreated(a_2 sdkAdsLoader) {
-        j_2.a(this, sdkAdsLoader);
+    public void onAdsLoaderCreated(VastAdsLoader sdkAdsLoader) {
+        TapsellPrerollAdsLoaderListener.super.onAdsLoaderCreated(sdkAdsLoader);
     }
 
     @Override

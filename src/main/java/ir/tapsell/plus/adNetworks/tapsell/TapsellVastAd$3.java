@@ -1,16 +1,16 @@
 /*
- * Bridges Tapsell preroll loader callbacks to a VastRequestListener. Here the a_2 loader goes
+ * Bridges Tapsell preroll loader callbacks to a VastRequestListener. Here the VastAdsLoader loader goes
  * straight to the listener, while an IMA AdsLoader is handed to j_2.b together with this object.
  */
 package ir.tapsell.plus.adNetworks.tapsell;
 
-import c3.a_2;
+import vast.VastAdsLoader;
 
 import com.google.ads.interactivemedia.v3.api.AdsLoader;
 
 import ir.tapsell.plus.VastRequestListener;
 import ir.tapsell.sdk.preroll.TapsellPrerollAdsLoaderListener;
-import ir.tapsell.sdk.preroll.j_2;
+
 
 class TapsellVastAd$3 implements TapsellPrerollAdsLoaderListener {
     final VastRequestListener listener;
@@ -20,12 +20,12 @@ class TapsellVastAd$3 implements TapsellPrerollAdsLoaderListener {
     }
 
     @Override
-    public void onAdsLoaderCreated(a_2 sdkAdsLoader) {
+    public void onAdsLoaderCreated(VastAdsLoader sdkAdsLoader) {
         this.listener.onAdsLoaderCreated(sdkAdsLoader);
     }
 
     @Override
     public void onAdsLoaderCreated(AdsLoader adsLoader) {
-        j_2.b(this, adsLoader);
+        TapsellPrerollAdsLoaderListener.super.onAdsLoaderCreated(adsLoader);
     }
 }

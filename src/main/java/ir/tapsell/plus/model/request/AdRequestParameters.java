@@ -17,9 +17,9 @@ import ir.tapsell.plus.model.SdkPlatform;
 import java.util.Map;
 import java.util.UUID;
 
-import k1.m_2;
+import adnetwork.AdNetworkRequestListener;
 
-import o2.d_2;
+
 
 public class AdRequestParameters {
 
@@ -48,7 +48,7 @@ public class AdRequestParameters {
      * For example, an invalid zone id together with a null adType yields only the zone id message.
      */
     public ParameterResult checkRequestParameter() {
-        if (d_2.a(zoneId)) {
+        if (ir.tapsell.plus.SdkUtils.isNullOrEmpty(zoneId)) {
             return new ParameterResult("Zone Id is not Valid!");
         }
         // UNKNOWN is rejected exactly as null is.
@@ -65,7 +65,7 @@ public class AdRequestParameters {
      * Uses the adType passed in, not the stored adType field. Only zoneId and sdkPlatform come
      * from this object.
      */
-    public GeneralAdRequestParams createGeneralAdRequestParams(Activity activity, String adNetworkZoneId, AdTypeEnum adType, m_2 adNetworksCallback, Map<String, String> extraParams) {
+    public GeneralAdRequestParams createGeneralAdRequestParams(Activity activity, String adNetworkZoneId, AdTypeEnum adType, AdNetworkRequestListener adNetworksCallback, Map<String, String> extraParams) {
         return new GeneralAdRequestParams(activity, zoneId, adNetworkZoneId, adType, adNetworksCallback, sdkPlatform, extraParams);
     }
 

@@ -14,7 +14,7 @@ import ir.tapsell.plus.model.SdkPlatform;
 
 import java.util.Map;
 
-import k1.m_2;
+import adnetwork.AdNetworkRequestListener;
 
 public class GeneralAdRequestParams {
 
@@ -22,7 +22,7 @@ public class GeneralAdRequestParams {
     private final String zoneId;
     private final String adNetworkZoneId;
     private final AdTypeEnum adType;
-    private final m_2 adNetworksCallback;
+    private final AdNetworkRequestListener adNetworksCallback;
     private final SdkPlatform sdkPlatform;
     /**
      * The map reference is kept as given and not copied, so later changes to the caller's map show
@@ -34,7 +34,7 @@ public class GeneralAdRequestParams {
      * Stores every argument as is and checks none of them. Validation is left to
      * AdRequestParameters.checkRequestParameter.
      */
-    protected GeneralAdRequestParams(Activity activity, String zoneId, String adNetworkZoneId, AdTypeEnum adType, m_2 adNetworksCallback, SdkPlatform sdkPlatform, Map<String, String> extraParams) {
+    protected GeneralAdRequestParams(Activity activity, String zoneId, String adNetworkZoneId, AdTypeEnum adType, AdNetworkRequestListener adNetworksCallback, SdkPlatform sdkPlatform, Map<String, String> extraParams) {
         this.activity = activity;
         this.zoneId = zoneId;
         this.adNetworkZoneId = adNetworkZoneId;
@@ -52,7 +52,7 @@ public class GeneralAdRequestParams {
         return adNetworkZoneId;
     }
 
-    public m_2 getAdNetworksCallback() {
+    public AdNetworkRequestListener getAdNetworksCallback() {
         return adNetworksCallback;
     }
 

@@ -15,7 +15,7 @@ import ir.tapsell.plus.model.SdkPlatform;
 
 import java.util.Map;
 
-import k1.m_2;
+import adnetwork.AdNetworkRequestListener;
 
 public class StandardBannerAdRequestParameters extends AdRequestParameters {
 
@@ -41,7 +41,7 @@ public class StandardBannerAdRequestParameters extends AdRequestParameters {
     }
 
     @Override
-    public GeneralAdRequestParams createGeneralAdRequestParams(Activity activity, String adNetworkZoneId, AdTypeEnum adType, m_2 adNetworksCallback, Map<String, String> extraParams) {
+    public GeneralAdRequestParams createGeneralAdRequestParams(Activity activity, String adNetworkZoneId, AdTypeEnum adType, AdNetworkRequestListener adNetworksCallback, Map<String, String> extraParams) {
         // Builds the base params through the parent first and then copies them into the banner
         // subtype. Any change to base creation therefore carries over here.
         return new StandardBannerAdRequestParams(

@@ -8,7 +8,7 @@ package ir.tapsell.sdk.models.suggestions;
 
 import ir.tapsell.sdk.models.creatives.NativeBaseCreativeModel;
 
-import z2.b_2;
+import ir.tapsell.sdk.network.remote.WebServices;
 
 public abstract class NativeAdSuggestion<T extends NativeBaseCreativeModel> extends BaseAdSuggestion<T> {
     /**
@@ -20,17 +20,17 @@ public abstract class NativeAdSuggestion<T extends NativeBaseCreativeModel> exte
 
     private void reportClick() {
         for (String url : getCreative().getThirdPartyTrackingUrls())
-            b_2.d(url);
+            WebServices.callUrl(url);
     }
 
     private void reportDoing() {
         for (String url : getCreative().getDoingTrackers())
-            b_2.d(url);
+            WebServices.callUrl(url);
     }
 
     private void reportDone() {
         for (String url : getCreative().getDoneTrackers())
-            b_2.d(url);
+            WebServices.callUrl(url);
     }
 
     public void reportAdIsClick() {

@@ -4,13 +4,13 @@
  */
 package ir.tapsell.sdk.models.tapsellModel;
 
-import h0.c;
+import com.google.gson.annotations.SerializedName;
 
 import ir.tapsell.sdk.models.suggestions.DirectAdSuggestion;
 
 public class TapsellDirectAdModel extends TapsellAdModel<DirectAdSuggestion> {
 
-    @c("adSuggestion")
+    @SerializedName("adSuggestion")
     private DirectAdSuggestion adSuggestion;
 
     @Override

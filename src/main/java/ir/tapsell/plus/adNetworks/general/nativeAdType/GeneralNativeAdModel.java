@@ -4,7 +4,7 @@
  */
 package ir.tapsell.plus.adNetworks.general.nativeAdType;
 
-import h0.c;
+import com.google.gson.annotations.SerializedName;
 
 import ir.tapsell.plus.NoProguard;
 import ir.tapsell.plus.model.AdNetworkEnum;
@@ -13,7 +13,7 @@ import adnetwork.AdNetworkModel;
 
 public class GeneralNativeAdModel extends AdNetworkModel implements NoProguard {
 
-    @c("adNetwork")
+    @SerializedName("adNetwork")
     private final AdNetworkEnum adNetwork;
 
     public GeneralNativeAdModel(String adNetworkZoneId, AdNetworkEnum adNetwork) {

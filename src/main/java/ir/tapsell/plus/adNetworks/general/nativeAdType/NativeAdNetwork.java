@@ -9,8 +9,8 @@ package ir.tapsell.plus.adNetworks.general.nativeAdType;
 
 import android.app.Activity;
 
-import ir.tapsell.plus.core.ads.AdRequestCallback;
-import ir.tapsell.plus.core.ads.AdResponse;
+import adnetwork.AdNetworkRequestListener;
+import adnetwork.AdNetworkResponse;
 import ir.tapsell.plus.core.ads.general.BaseAdNetwork;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkNativeShowParams;
@@ -19,7 +19,7 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
 public abstract class NativeAdNetwork extends BaseAdNetwork {
 
     @Override
-    public void requestAd(GeneralAdRequestParams generalAdRequestParams, AdRequestCallback adRequestCallback) {
+    public void requestAd(GeneralAdRequestParams generalAdRequestParams, AdNetworkRequestListener adRequestCallback) {
         super.requestAd(generalAdRequestParams, adRequestCallback);
         requestNativeAd2(generalAdRequestParams, adRequestCallback);
     }
@@ -45,15 +45,15 @@ public abstract class NativeAdNetwork extends BaseAdNetwork {
         }
     }
 
-    public void onAdClick(AdResponse adResponse, Activity activity, String adId) {}
+    public void onAdClick(AdNetworkResponse adResponse, Activity activity, String adId) {}
 
-    public void onAdDestroy(AdResponse adResponse) {}
+    public void onAdDestroy(AdNetworkResponse adResponse) {}
 
     public void showOnAndroid(AdNetworkNativeShowParams adNetworkNativeShowParams) {
         setShowCallback(adNetworkNativeShowParams.getAdNetworksShowCallback());
     }
 
-    public void requestNativeAd2(GeneralAdRequestParams generalAdRequestParams, AdRequestCallback adRequestCallback) {
+    public void requestNativeAd2(GeneralAdRequestParams generalAdRequestParams, AdNetworkRequestListener adRequestCallback) {
         setRequestCallback(adRequestCallback);
     }
 

@@ -6,25 +6,25 @@
  */
 package ir.tapsell.plus.adNetworks.general.nativeAdType;
 
-import h0.c;
+import com.google.gson.annotations.SerializedName;
 
 import ir.tapsell.plus.model.AdNetworkEnum;
 
 public class TapsellNativeAdModel extends GeneralNativeAdModel {
 
-    @c("adId")
+    @SerializedName("adId")
     private String adId;
-    @c("title")
+    @SerializedName("title")
     private String title;
-    @c("description")
+    @SerializedName("description")
     private String description;
-    @c("iconUrl")
+    @SerializedName("iconUrl")
     private String iconUrl;
-    @c("callToActionText")
+    @SerializedName("callToActionText")
     private String callToActionText;
-    @c("portraitStaticImageUrl")
+    @SerializedName("portraitStaticImageUrl")
     private String portraitStaticImageUrl;
-    @c("landscapeStaticImageUrl")
+    @SerializedName("landscapeStaticImageUrl")
     private String landscapeStaticImageUrl;
 
     /**

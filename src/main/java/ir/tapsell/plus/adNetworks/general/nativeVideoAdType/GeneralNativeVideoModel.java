@@ -4,7 +4,7 @@
  */
 package ir.tapsell.plus.adNetworks.general.nativeVideoAdType;
 
-import h0.c;
+import com.google.gson.annotations.SerializedName;
 
 import ir.tapsell.plus.NoProguard;
 import ir.tapsell.plus.model.AdNetworkEnum;
@@ -13,7 +13,7 @@ import adnetwork.AdNetworkModel;
 
 public class GeneralNativeVideoModel extends AdNetworkModel implements NoProguard {
 
-    @c("adNetwork")
+    @SerializedName("adNetwork")
     private final AdNetworkEnum adNetwork;
 
     public GeneralNativeVideoModel(String adNetworkZoneId, AdNetworkEnum adNetwork) {

@@ -1,0 +1,7 @@
+package ir.tapsell.sdk;
+
+/**
+ * Marks the SDK's public types, which a shrinker must keep as they are.
+ */
+public interface NoProguard {
+}

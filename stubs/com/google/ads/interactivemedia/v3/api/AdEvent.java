@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the IMA SDK's AdEvent type (the IMA SDK is not on this machine).
+ */
+package com.google.ads.interactivemedia.v3.api;
+
+public interface AdEvent {
+}
