@@ -395,6 +395,8 @@ public class Woman extends Activity {
 	protected void onResume() {
 		 
         super.onResume();
+        this.coins=Integer.valueOf(decodeBase64(getSharedPreferences("khaaapref",0).getString("cozakh", encodeBase64(String.valueOf(this.coins)))));
+        coinsText.setText(String.valueOf(this.coins));
          
         // Music starts only when not muted and no player exists; onPause releases it, so each
         // resume creates a fresh one.
