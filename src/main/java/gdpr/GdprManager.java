@@ -32,14 +32,11 @@ public interface GdprManager {
                     .edit().putBoolean("user_consent", hasUserGivenConsent).apply();
         }
 
+        // The stored choice is the truth; the field only serves getOverallStatus.
         private synchronized Boolean readConsent(Context context) {
-            if (consent == null) {
-                SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("tapsell_plus", Context.MODE_PRIVATE);
-                if (preferences.contains("user_consent")) {
-                    consent = preferences.getBoolean("user_consent", false);
-                    PrivacySettings.getInstance().userConsent = consent;
-                }
-            }
+            SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("tapsell_plus", Context.MODE_PRIVATE);
+            consent = preferences.contains("user_consent") ? preferences.getBoolean("user_consent", false) : null;
+            if (consent != null) PrivacySettings.getInstance().userConsent = consent;
             return consent;
         }
 

@@ -1,0 +1,137 @@
+package ir.tapsell.sdk;
+
+import static ir.tapsell.plus.AdTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import ir.tapsell.plus.AdTestSupport;
+import ir.tapsell.sdk.advertiser.TapsellAdActivity;
+import ir.tapsell.sdk.models.suggestions.DirectAdSuggestion;
+
+@RunWith(RobolectricTestRunner.class)
+public class TapsellTest {
+    private Activity activity;
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void initialize() throws Exception {
+        AdTestSupport.server();
+        Tapsell.initialize((Application) RuntimeEnvironment.getApplication(), "sdk-key");
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private String requestAd(String zoneId) throws InterruptedException {
+        Tapsell.requestAd(activity, zoneId, null, new TapsellAdRequestListener() {
+            @Override
+            public void onAdAvailable(String adId) {
+                events.add("available " + adId);
+            }
+
+            @Override
+            public void onError(String message) {
+                events.add("request error " + message);
+            }
+        });
+        await(() -> !events.isEmpty());
+        String event = events.remove(0);
+        assertTrue(event, event.startsWith("available "));
+        return event.substring("available ".length());
+    }
+
+    private TapsellAdShowListener showRecorder() {
+        return new TapsellAdShowListener() {
+            @Override
+            public void onOpened() {
+                events.add("opened");
+            }
+
+            @Override
+            public void onClosed() {
+                events.add("closed");
+            }
+
+            @Override
+            public void onRewarded(boolean completed) {
+                events.add("rewarded " + completed);
+            }
+
+            @Override
+            public void onError(String message) {
+                events.add("show error " + message);
+            }
+        };
+    }
+
+    @Test
+    public void adIsRequestedShownFullScreenAndRewarded() throws Exception {
+        List<Boolean> rewards = new ArrayList<>();
+        Tapsell.setRewardListener((ad, completed) -> rewards.add(completed));
+        String adId = requestAd("zone-sdk");
+        Tapsell.showAd(activity, "zone-sdk", adId, new TapsellShowOptions(), showRecorder());
+        await(() -> events.contains("opened") && shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        ActivityController<TapsellAdActivity> screen = Robolectric.buildActivity(TapsellAdActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        await(() -> events.contains("closed"));
+        assertEquals(List.of("opened", "rewarded true", "closed"), events);
+        assertEquals(List.of(true), rewards);
+        Tapsell.setRewardListener(null);
+    }
+
+    @Test
+    public void anAdIsShownOnceAndAnUnknownAdNever() throws Exception {
+        String adId = requestAd("zone-sdk-once");
+        Tapsell.showAd(activity, "zone-sdk-once", adId, new TapsellShowOptions(), showRecorder());
+        await(() -> events.contains("opened"));
+        Tapsell.showAd(activity, "zone-sdk-once", adId, new TapsellShowOptions(), showRecorder());
+        await(() -> events.contains("show error Ad is already shown."));
+        Tapsell.showAd(activity, "zone-sdk-once", "unknown", new TapsellShowOptions(), showRecorder());
+        await(() -> events.contains("show error Ad is Expired/Invalid."));
+    }
+
+    @Test
+    public void requestWithoutZoneFails() throws Exception {
+        Tapsell.requestAd(activity, "", null, new TapsellAdRequestListener() {
+            @Override
+            public void onError(String message) {
+                events.add(message);
+            }
+        });
+        assertEquals(List.of("zoneId is invalid."), events);
+    }
+
+    // Valid through the millisecond of expiry; with an expiry but no cache time, never.
+    @Test
+    public void cachedAdExpires() {
+        DirectAdSuggestion suggestion = new Gson().fromJson(
+                "{\"suggestionId\":\"0b5e4bd2-8c4e-4b59-9b0e-3f1c2a5d6e7f\",\"expirationTimeInMillis\":60000,\"creative\":{\"url\":\"x\"}}",
+                DirectAdSuggestion.class);
+        long now = System.currentTimeMillis();
+        assertTrue(TapsellPlatformController.isAdValid(new TapsellAd("z", suggestion, now - 59000)));
+        assertFalse(TapsellPlatformController.isAdValid(new TapsellAd("z", suggestion, now - 61000)));
+        assertFalse(TapsellPlatformController.isAdValid(new TapsellAd("z", suggestion, null)));
+    }
+}
