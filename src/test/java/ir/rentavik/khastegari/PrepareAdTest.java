@@ -24,6 +24,7 @@ import java.time.Duration;
 
 import adserver.AdServerStandIn;
 import ir.tapsell.plus.AdTestSupport;
+import ir.tapsell.plus.TapsellPlusManager;
 import ir.tapsell.sdk.advertiser.TapsellAdActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,10 +33,12 @@ public class PrepareAdTest {
 	private SharedPreferences prefs;
 	private ActivityController<Home> home;
 
-	// A returning player with 150 coins, whose bubble countdown has run out.
+	// A returning player with 150 coins, whose bubble countdown has run out (and who answered the
+	// consent question before).
 	@Before
 	public void openHome() throws Exception {
 		server = AdTestSupport.server();
+		TapsellPlusManager.setGdprConsent(RuntimeEnvironment.getApplication(), true);
 		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("khaaapref", Context.MODE_PRIVATE);
 		prefs.edit().putBoolean("fahmzakhhh", true).putBoolean("soundzakh", true)
 				.putString("cozakh", Home.encodeBase64("150")).putLong("timzakh", 0L).commit();

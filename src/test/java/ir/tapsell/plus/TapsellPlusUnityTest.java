@@ -93,6 +93,16 @@ public class TapsellPlusUnityTest {
         assertEquals(0, container.getChildCount());
     }
 
+    // Unity draws native ads itself, so the opened message carries the ad's content.
+    @Test
+    public void nativeBannerContentArrivesForTheGameToDraw() throws Exception {
+        TapsellPlus.requestNativeBannerAd("zone-unity-native");
+        String responseId = awaitMessage("NotifyRequestResponse").get("responseId").getAsString();
+        TapsellPlus.showNativeBannerAd(responseId);
+        JsonObject opened = awaitMessage("NotifyTapsellNativeAdOpened");
+        assertEquals("Ad of zone zone-unity-native", opened.getAsJsonObject("nativeAd").get("title").getAsString());
+    }
+
     @Test
     public void errorsArriveAsMessages() throws Exception {
         TapsellPlus.showInterstitialAd("never-requested");
