@@ -8,21 +8,18 @@ import android.os.Build;
  */
 public class DeviceInfoManager {
     private static final DeviceInfoManager instance = new DeviceInfoManager();
-    private String packageName;
+    private Context context;
 
     public static DeviceInfoManager getInstance() {
         return instance;
     }
 
     public void init(Context context) {
-        packageName = context.getPackageName();
+        this.context = context.getApplicationContext();
     }
 
-    public String getPackageName() {
-        return packageName;
-    }
-
-    public int getOsVersion() {
-        return Build.VERSION.SDK_INT;
+    // The device facts a request reports: the app and the OS level.
+    public String describe() {
+        return context.getPackageName() + "; Android " + Build.VERSION.SDK_INT;
     }
 }

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
+import device.DeviceInfoManager;
 import ir.tapsell.plus.model.DefaultErrorModel;
 import ir.tapsell.plus.model.ErrorReportModel;
 import ir.tapsell.plus.model.SdkConfigurationModel;
@@ -24,7 +25,8 @@ public class ApiClient {
     private static final MediaType JSON = MediaType.get("application/json");
 
     public static void getSdkConfiguration(String appId, ApiCallback<SdkConfigurationModel, DefaultErrorModel> callback) {
-        HttpUrl url = HttpUrl.get(WebServices.serverUrl()).newBuilder("plus/config").addQueryParameter("appId", appId).build();
+        HttpUrl url = HttpUrl.get(WebServices.serverUrl()).newBuilder("plus/config").addQueryParameter("appId", appId)
+                .addQueryParameter("device", DeviceInfoManager.getInstance().describe()).build();
         client.newCall(new Request.Builder().url(url).build()).enqueue(callback);
     }
 

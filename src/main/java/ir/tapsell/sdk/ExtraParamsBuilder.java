@@ -3,6 +3,7 @@ package ir.tapsell.sdk;
 import java.util.HashMap;
 import java.util.Map;
 
+import ir.tapsell.sdk.core.TapsellAdvertisingIdProvider;
 import ir.tapsell.sdk.models.SdkPlatformEnum;
 
 /**
@@ -15,6 +16,10 @@ public class ExtraParamsBuilder {
         if (extraParams != null) params.putAll(extraParams);
         params.put("sdkPlatform", String.valueOf(sdkPlatform));
         params.put("sdkVersion", TapsellPlatformController.getSdkVersion());
+        if (TapsellAdvertisingIdProvider.getAdvertisingId() != null) {
+            params.put("advertisingId", TapsellAdvertisingIdProvider.getAdvertisingId());
+            params.put("limitAdTracking", String.valueOf(TapsellAdvertisingIdProvider.isLimitAdTracking()));
+        }
         return params;
     }
 }

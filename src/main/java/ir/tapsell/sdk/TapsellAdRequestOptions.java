@@ -8,7 +8,6 @@ import ir.tapsell.sdk.models.platform.Platform;
  */
 public class TapsellAdRequestOptions implements NoProguard {
     public static final int CACHE_TYPE_STREAMED = 1;
-    public static final int CACHE_TYPE_CACHED = 2;
     private final int cacheType;
     private SdkPlatformEnum sdkPlatform = SdkPlatformEnum.ANDROID;
     private Platform devPlatform = Platform.Android;

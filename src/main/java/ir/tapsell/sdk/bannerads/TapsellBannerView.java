@@ -88,10 +88,6 @@ public class TapsellBannerView extends FrameLayout {
         if (eventListener != null) eventListener.onRequestFilled();
     }
 
-    public boolean isFilled() {
-        return suggestion != null;
-    }
-
     public void destroy() {
         if (webViewManager != null) webViewManager.destroy();
         webViewManager = null;

@@ -1,18 +1,8 @@
 package ir.tapsell.sdk.nativeads;
 
-import android.view.View;
-
 /**
- * A native banner's views, bound by the SDK itself.
+ * A native banner whose views the SDK binds itself (Tapsell Plus binds them through
+ * MessageReceivedNotifier instead); an AdHolder can carry either.
  */
 public class TapsellNativeBannerViewManager {
-    private final View rootView;
-
-    public TapsellNativeBannerViewManager(View rootView) {
-        this.rootView = rootView;
-    }
-
-    public View getRootView() {
-        return rootView;
-    }
 }
