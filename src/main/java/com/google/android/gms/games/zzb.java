@@ -7,8 +7,8 @@ package com.google.android.gms.games;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
-import parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class zzb implements Parcelable.Creator {
     /**
@@ -16,26 +16,26 @@ public final class zzb implements Parcelable.Creator {
      * id that createFromParcel looks for.
      */
     static void zza(zza friendsListVisibility, Parcel parcel, int flags) {
-        int headerStart = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, friendsListVisibility.getFriendsListVisibilityStatus());
-        ParcelWriter.finishObjectHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, friendsListVisibility.getFriendsListVisibilityStatus());
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readBlockEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         while (parcel.dataPosition() < end) {
-            int readFieldHeader = ParcelReader.readFieldHeader(parcel);
+            int readFieldHeader = SafeParcelReader.readHeader(parcel);
             // Any field other than id 1 is skipped, so extra fields do not break reading; if field
             // 1 never appears, i stays 0.
-            if (ParcelReader.getFieldId(readFieldHeader) != 1) {
-                ParcelReader.skipUnknownField(parcel, readFieldHeader);
+            if (SafeParcelReader.getFieldId(readFieldHeader) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, readFieldHeader);
             } else {
-                i = ParcelReader.readInt(parcel, readFieldHeader);
+                i = SafeParcelReader.readInt(parcel, readFieldHeader);
             }
         }
-        ParcelReader.checkBlockEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zza(i);
     }
 

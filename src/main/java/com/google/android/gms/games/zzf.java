@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public class zzf implements Parcelable.Creator {
     @Override
@@ -22,7 +22,7 @@ public class zzf implements Parcelable.Creator {
     @Override
     public GameEntity createFromParcel(Parcel parcel) {
         // The block end bounds the loop below, and each read moves dataPosition past one field.
-        int end = ParcelReader.readBlockEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Every field starts at null, false or 0, and the entity receives that value when the
         // field is absent; for example, a block written with only ids 1 to 15 leaves ids 16 to 25
         // at these defaults.
@@ -54,94 +54,94 @@ public class zzf implements Parcelable.Creator {
         // The id in each header picks the target local; if an id occurs twice, the later value
         // wins.
         while (parcel.dataPosition() < end) {
-            int readFieldHeader = ParcelReader.readFieldHeader(parcel);
-            switch (ParcelReader.getFieldId(readFieldHeader)) {
+            int readFieldHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(readFieldHeader)) {
                 case 1:
-                    stringField1 = ParcelReader.readString(parcel, readFieldHeader);
+                    stringField1 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 2:
-                    stringField2 = ParcelReader.readString(parcel, readFieldHeader);
+                    stringField2 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 3:
-                    stringField3 = ParcelReader.readString(parcel, readFieldHeader);
+                    stringField3 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 4:
-                    stringField4 = ParcelReader.readString(parcel, readFieldHeader);
+                    stringField4 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 5:
-                    stringField5 = ParcelReader.readString(parcel, readFieldHeader);
+                    stringField5 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 6:
-                    stringField6 = ParcelReader.readString(parcel, readFieldHeader);
+                    stringField6 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 7:
                     // Ids 7 to 9 hold Uri values written as parcelables, which are rebuilt with
                     // Uri.CREATOR.
-                    uriField7 = ParcelReader.readParcelable(parcel, readFieldHeader, Uri.CREATOR);
+                    uriField7 = SafeParcelReader.createParcelable(parcel, readFieldHeader, Uri.CREATOR);
                     break;
                 case 8:
-                    uriField8 = ParcelReader.readParcelable(parcel, readFieldHeader, Uri.CREATOR);
+                    uriField8 = SafeParcelReader.createParcelable(parcel, readFieldHeader, Uri.CREATOR);
                     break;
                 case 9:
-                    uriField9 = ParcelReader.readParcelable(parcel, readFieldHeader, Uri.CREATOR);
+                    uriField9 = SafeParcelReader.createParcelable(parcel, readFieldHeader, Uri.CREATOR);
                     break;
                 case 10:
-                    booleanField10 = ParcelReader.readBoolean(parcel, readFieldHeader);
+                    booleanField10 = SafeParcelReader.readBoolean(parcel, readFieldHeader);
                     break;
                 case 11:
-                    booleanField11 = ParcelReader.readBoolean(parcel, readFieldHeader);
+                    booleanField11 = SafeParcelReader.readBoolean(parcel, readFieldHeader);
                     break;
                 case 12:
-                    stringField12 = ParcelReader.readString(parcel, readFieldHeader);
+                    stringField12 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 13:
-                    intField13 = ParcelReader.readInt(parcel, readFieldHeader);
+                    intField13 = SafeParcelReader.readInt(parcel, readFieldHeader);
                     break;
                 case 14:
-                    intField14 = ParcelReader.readInt(parcel, readFieldHeader);
+                    intField14 = SafeParcelReader.readInt(parcel, readFieldHeader);
                     break;
                 case 15:
-                    intField15 = ParcelReader.readInt(parcel, readFieldHeader);
+                    intField15 = SafeParcelReader.readInt(parcel, readFieldHeader);
                     break;
                 case 16:
-                    booleanField16 = ParcelReader.readBoolean(parcel, readFieldHeader);
+                    booleanField16 = SafeParcelReader.readBoolean(parcel, readFieldHeader);
                     break;
                 case 17:
-                    booleanField17 = ParcelReader.readBoolean(parcel, readFieldHeader);
+                    booleanField17 = SafeParcelReader.readBoolean(parcel, readFieldHeader);
                     break;
                 case 18:
-                    stringField18 = ParcelReader.readString(parcel, readFieldHeader);
+                    stringField18 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 19:
-                    stringField19 = ParcelReader.readString(parcel, readFieldHeader);
+                    stringField19 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 20:
-                    stringField20 = ParcelReader.readString(parcel, readFieldHeader);
+                    stringField20 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 21:
-                    booleanField21 = ParcelReader.readBoolean(parcel, readFieldHeader);
+                    booleanField21 = SafeParcelReader.readBoolean(parcel, readFieldHeader);
                     break;
                 case 22:
-                    booleanField22 = ParcelReader.readBoolean(parcel, readFieldHeader);
+                    booleanField22 = SafeParcelReader.readBoolean(parcel, readFieldHeader);
                     break;
                 case 23:
-                    booleanField23 = ParcelReader.readBoolean(parcel, readFieldHeader);
+                    booleanField23 = SafeParcelReader.readBoolean(parcel, readFieldHeader);
                     break;
                 case 24:
-                    stringField24 = ParcelReader.readString(parcel, readFieldHeader);
+                    stringField24 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 25:
-                    booleanField25 = ParcelReader.readBoolean(parcel, readFieldHeader);
+                    booleanField25 = SafeParcelReader.readBoolean(parcel, readFieldHeader);
                     break;
                 default:
                     // Unknown ids are skipped, not rejected, so a block that carries fields this
                     // reader does not know still decodes.
-                    ParcelReader.skipUnknownField(parcel, readFieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readFieldHeader);
                     break;
             }
         }
         // Confirms that reading stopped exactly at the block end before the entity is built.
-        ParcelReader.checkBlockEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order follows field ids 1 to 25, so a new field must go into this call, the
         // switch, and the zze fallback call at matching positions.
         return new GameEntity(stringField1, stringField2, stringField3, stringField4, stringField5, stringField6, uriField7, uriField8, uriField9, booleanField10, booleanField11, stringField12, intField13, intField14, intField15, booleanField16, booleanField17, stringField18, stringField19, stringField20, booleanField21, booleanField22, booleanField23, stringField24, booleanField25);

@@ -13,13 +13,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.games.PlayerEntity;
 
-import h.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zza implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The loop below runs until dataPosition reaches end, the bound w returns for this object.
-        int end = SafeParcelReader.w(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
         String stringField1 = null;
         String stringField10 = null;
@@ -44,70 +44,70 @@ public final class zza implements Parcelable.Creator {
 
         // Each field is read by its id; unknown ids are skipped
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.p(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // If an id appears twice, the later read overwrites the earlier one, because each case
             // only assigns its local.
-            switch (SafeParcelReader.l(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    stringField1 = SafeParcelReader.f(parcel, header);
+                    stringField1 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    state = SafeParcelReader.r(parcel, header);
+                    state = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    stringField3 = SafeParcelReader.f(parcel, header);
+                    stringField3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    stringField4 = SafeParcelReader.f(parcel, header);
+                    stringField4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    uriField5 = SafeParcelReader.e(parcel, header, Uri.CREATOR);
+                    uriField5 = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 6:
-                    stringField6 = SafeParcelReader.f(parcel, header);
+                    stringField6 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    uriField7 = SafeParcelReader.e(parcel, header, Uri.CREATOR);
+                    uriField7 = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 8:
-                    stringField8 = SafeParcelReader.f(parcel, header);
+                    stringField8 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    xpValue = SafeParcelReader.r(parcel, header);
+                    xpValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 10:
-                    stringField10 = SafeParcelReader.f(parcel, header);
+                    stringField10 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 11:
-                    playerEntity = SafeParcelReader.e(parcel, header, PlayerEntity.CREATOR);
+                    playerEntity = SafeParcelReader.createParcelable(parcel, header, PlayerEntity.CREATOR);
                     break;
                 case 12:
-                    currentSteps = SafeParcelReader.r(parcel, header);
+                    currentSteps = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 13:
-                    intField13 = SafeParcelReader.r(parcel, header);
+                    intField13 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 14:
-                    stringField14 = SafeParcelReader.f(parcel, header);
+                    stringField14 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 15:
-                    longField15 = SafeParcelReader.s(parcel, header);
+                    longField15 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 16:
-                    longField16 = SafeParcelReader.s(parcel, header);
+                    longField16 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 17:
-                    completionPercentage = SafeParcelReader.o(parcel, header);
+                    completionPercentage = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 18:
-                    stringField18 = SafeParcelReader.f(parcel, header);
+                    stringField18 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.v(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field-id order 1 through 18, not the order the locals are declared in:
         // state (id 2) is second, xpValue (id 9) ninth and completionPercentage (id 17)
         // seventeenth, so a new field must be slotted in by its id.

@@ -11,12 +11,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.games.PlayerEntity;
 
-import h.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zza implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.w(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // These are the defaults used when a field is missing: isVisible false, value 0, and every
         // object field null.
         boolean isVisible = false;
@@ -31,42 +31,42 @@ public final class zza implements Parcelable.Creator {
 
         // Each field is read by its id; unknown ids are skipped
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.p(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // A repeated id overwrites its earlier value, since each case only assigns.
-            switch (SafeParcelReader.l(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    stringField1 = SafeParcelReader.f(parcel, header);
+                    stringField1 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    stringField2 = SafeParcelReader.f(parcel, header);
+                    stringField2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    stringField3 = SafeParcelReader.f(parcel, header);
+                    stringField3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    uri = SafeParcelReader.e(parcel, header, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 5:
-                    stringField5 = SafeParcelReader.f(parcel, header);
+                    stringField5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    playerEntity = SafeParcelReader.e(parcel, header, PlayerEntity.CREATOR);
+                    playerEntity = SafeParcelReader.createParcelable(parcel, header, PlayerEntity.CREATOR);
                     break;
                 case 7:
-                    value = SafeParcelReader.s(parcel, header);
+                    value = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 8:
-                    stringField8 = SafeParcelReader.f(parcel, header);
+                    stringField8 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    isVisible = SafeParcelReader.m(parcel, header);
+                    isVisible = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.v(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments run in field-id order 1 to 9, so stringField5 (id 5) comes after uri (id 4)
         // and before playerEntity (id 6); this is unrelated to the order the locals are declared
         // in.

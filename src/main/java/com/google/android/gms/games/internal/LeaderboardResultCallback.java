@@ -13,7 +13,7 @@ import com.google.android.gms.games.leaderboard.Leaderboard;
 import com.google.android.gms.games.leaderboard.LeaderboardBuffer;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class LeaderboardResultCallback extends BaseGamesCallbacks {
+final class LeaderboardResultCallback extends a_2 {
     private final TaskCompletionSource completionSource;
 
     LeaderboardResultCallback(final TaskCompletionSource completionSource) {

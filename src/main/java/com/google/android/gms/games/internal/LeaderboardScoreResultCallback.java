@@ -13,14 +13,14 @@ import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
 import com.google.android.gms.games.leaderboard.LeaderboardScoreEntity;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class LeaderboardScoreResultCallback extends BaseGamesCallbacks {
+final class LeaderboardScoreResultCallback extends a_2 {
     /**
      * outer is read only in the 10003 case.
      */
-    final GamesClient outer;
+    final l_2 outer;
     private final TaskCompletionSource completionSource;
 
-    LeaderboardScoreResultCallback(final GamesClient outer, final TaskCompletionSource completionSource) {
+    LeaderboardScoreResultCallback(final l_2 outer, final TaskCompletionSource completionSource) {
         this.outer = outer;
         this.completionSource = completionSource;
     }
@@ -35,7 +35,7 @@ final class LeaderboardScoreResultCallback extends BaseGamesCallbacks {
         // Because this check comes first, status 10003 never reaches the data branch, and the
         // holder is closed here.
         if (statusCode == 10003) {
-            GamesClient.handleClientError(this.outer, this.completionSource);
+            l_2.w(this.outer, this.completionSource);
             dataHolder.close();
             return;
         }

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class StringResultCallback extends BaseGamesCallbacks {
+final class StringResultCallback extends a_2 {
     private final TaskCompletionSource completionSource;
 
     StringResultCallback(final TaskCompletionSource completionSource) {
@@ -22,7 +22,7 @@ final class StringResultCallback extends BaseGamesCallbacks {
             this.completionSource.setResult(result);
         }
         else {
-            int clientCode = GamesClient.clientCode;
+            int clientCode = l_2.clientCode;
             this.completionSource.setException(ApiExceptionUtil.fromStatus(status));
         }
     }

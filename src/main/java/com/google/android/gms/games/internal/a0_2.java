@@ -9,9 +9,9 @@ public final class a0_2 {
     private boolean c = false;
 
     /**
-     * The z_2 argument is ignored, and c0_2.a() passes null for it.
+     * The b0_2 argument is ignored, and c0_2.a() passes null for it.
      */
-    a0_2(z_2 unused) {
+    a0_2(b0_2 unused) {
     }
 
     static boolean e(a0_2 builder) {

@@ -5,7 +5,7 @@ package com.google.android.gms.games.internal;
 
 import com.google.android.gms.internal.games_v2.zzan;
 
-final class e0_2 extends t_2 {
+final class e0_2 extends GamesClientStub {
     final zzan a;
 
     e0_2(zzan wrapped) {
@@ -13,7 +13,7 @@ final class e0_2 extends t_2 {
     }
 
     @Override
-    public final zzan zzb() {
+    public final zzan getGamesClient() {
         return this.a;
     }
 }

@@ -9,9 +9,9 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 
 final class f0_2 implements BaseImplementation.ResultHolder {
-    final com.google.android.gms.common.internal.d_2.e_2 a;
+    final com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks a;
 
-    f0_2(com.google.android.gms.common.internal.d_2.e_2 listener) {
+    f0_2(com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks listener) {
         this.a = listener;
     }
 
