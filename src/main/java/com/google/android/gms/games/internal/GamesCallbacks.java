@@ -2,7 +2,7 @@
  * Binder callback contract through which the games service hands back the results of requests sent
  * by GamesServiceProxy. Most methods deliver a DataHolder of rows, and a few pair it with Contents
  * or report a Status or an int code with a string. Implementations such as StringResultCallback
- * and LeaderboardResultCallback extend BaseGamesCallbacks. Each overrides only the callback its
+ * and LeaderboardResultCallback extend a_2. Each overrides only the callback its
  * own request expects and turns that call into a Task result.
  */
 package com.google.android.gms.games.internal;

@@ -1,7 +1,7 @@
 /*
  * Completes a Task with the first score entry of a loaded DataHolder, wrapped in AnnotatedData
  * with a stale flag. It differs from LeaderboardResultCallback in two ways. Status 10003 is
- * checked before anything else and handed to GamesClient.handleClientError along with the owning
+ * checked before anything else and handed to l_2.w (the sign-out path) along with the owning
  * client in outer. The entry is built into a new LeaderboardScoreEntity instead of being frozen.
  */
 package com.google.android.gms.games.internal;
