@@ -53,14 +53,6 @@ public class Task<T> {
         }
     }
 
-    public Task<T> addOnSuccessListener(final OnSuccessListener<? super T> listener) {
-        return addListener(() -> {
-            if (isSuccessful()) {
-                listener.onSuccess(result);
-            }
-        });
-    }
-
     public Task<T> addOnFailureListener(final OnFailureListener listener) {
         return addListener(() -> {
             if (exception != null) {

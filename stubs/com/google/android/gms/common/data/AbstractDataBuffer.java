@@ -21,10 +21,6 @@ public abstract class AbstractDataBuffer<T> implements Closeable {
         return mDataHolder == null ? 0 : mDataHolder.getCount();
     }
 
-    public boolean isClosed() {
-        return mDataHolder == null || mDataHolder.isClosed();
-    }
-
     @Override
     public void close() {
         if (mDataHolder != null) {

@@ -53,10 +53,6 @@ public final class DataHolder implements Closeable, Parcelable {
         return new Builder(columns);
     }
 
-    public static DataHolder empty(int statusCode) {
-        return new DataHolder(new String[0], new ArrayList<>(), statusCode);
-    }
-
     public int getStatusCode() {
         return statusCode;
     }

@@ -110,7 +110,7 @@ public class GamesClientTest {
     }
 
     @Test
-    public void snapshotsArecommittedSavedDiscardedAndStatsAndPlayersLoad() throws Exception {
+    public void snapshotsAreCommittedSavedDiscardedAndStatsAndPlayersLoad() throws Exception {
         SnapshotMetadataBuffer committed = client.commitSnapshot("slot1", new SnapshotMetadataChangeEntity("level 3", 180000),
                 new Contents(new byte[] {1, 2})).getResult().get();
         assertEquals("level 3", committed.get(0).getDescription());
@@ -127,6 +127,8 @@ public class GamesClientTest {
         assertEquals("Shirin", client.loadPlayers(null, 10).getResult().get().get(0).getDisplayName());
         assertEquals(0, client.loadPlayers("nobody", 10).getResult().get().getCount());
         assertEquals(1, client.getService().getSyncStatus());
+        client.getService().discardContents(new Contents(new byte[] {3}));
+        assertEquals(1, service.getDiscardedContents());
     }
 
     @Test

@@ -45,10 +45,6 @@ public final class ListenerHolder<L> {
         }
     }
 
-    public boolean hasListener() {
-        return listener != null;
-    }
-
     public void clear() {
         listener = null;
         listenerKey = null;
