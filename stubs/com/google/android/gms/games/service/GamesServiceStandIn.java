@@ -40,6 +40,8 @@ public final class GamesServiceStandIn extends BinderStub {
     static final int SIGN_IN_REQUIRED = 4;
     static final int SNAPSHOT_NOT_FOUND = 4000;
     static final int SESSION_EXPIRED = 10003;
+    static final int VISIBLE = 1;
+    static final int REQUEST_REQUIRED = 2;
     private static final String[] PLAYER_COLUMNS = {"external_player_id", "profile_name", "friends_list_visibility"};
     private static final String[] SCORE_COLUMNS = {"rank", "raw_score", "score_tag", "profile_name"};
     private static final String[] SNAPSHOT_COLUMNS = {"unique_name", "description", "duration"};
@@ -421,7 +423,8 @@ public final class GamesServiceStandIn extends BinderStub {
             case 5013:
                 DataHolder.Builder builder = DataHolder.builder(PLAYER_COLUMNS);
                 if (playerId != null) {
-                    builder.withRow(playerId, players.get(playerId), settings.containsKey(6504) ? 1 : 0);
+                    List<Object> visibility = settings.get(6504);
+                    builder.withRow(playerId, players.get(playerId), visibility != null && (Boolean) visibility.get(1) ? VISIBLE : REQUEST_REQUIRED);
                 }
                 SuccessCallback.writeParcelable(reply, builder.build(playerStatus(SIGN_IN_REQUIRED)));
                 break;

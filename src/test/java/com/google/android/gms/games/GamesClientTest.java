@@ -18,7 +18,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.drive.Contents;
-import com.google.android.gms.games.internal.ShutdownFlag;
+import com.google.android.gms.games.internal.a_2;
 import com.google.android.gms.games.internal.l_2;
 import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
 import com.google.android.gms.games.service.GamesServiceStandIn;
@@ -157,6 +157,9 @@ public class GamesClientTest {
         }, true);
         assertEquals(Arrays.asList(new Status(0)), results);
         assertEquals(Arrays.<Object>asList(true), service.getSetting(17001));
+        assertEquals(2, client.getCurrentPlayerInfo().getFriendsListVisibilityStatus());
+        client.getService().setPlayerVisibility(new a_2(), "p1", true);
+        assertEquals(1, client.getCurrentPlayerInfo().getFriendsListVisibilityStatus());
         client.getService().setStatusBarMessage("saved", 2);
         assertEquals(Arrays.<Object>asList("saved", 2), service.getSetting(12017));
 

@@ -20,11 +20,14 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.drive.Contents;
 import com.google.android.gms.games.AnnotatedData;
+import com.google.android.gms.games.CurrentPlayerInfo;
 import com.google.android.gms.games.GamesStatusUtils;
 import com.google.android.gms.games.LeaderboardsClient;
 import com.google.android.gms.games.PlayerBuffer;
+import com.google.android.gms.games.zzc;
 import com.google.android.gms.games.zzn;
 import com.google.android.gms.games.leaderboard.Leaderboard;
 import com.google.android.gms.games.leaderboard.LeaderboardBuffer;
@@ -36,6 +39,7 @@ import com.google.android.gms.internal.games_v2.zzan;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import player.PlayerColumns;
 import w.ClientConnection;
 
 public final class l_2 implements Api.Client {
@@ -205,6 +209,17 @@ public final class l_2 implements Api.Client {
         TaskCompletionSource<AnnotatedData<PlayerBuffer>> source = new TaskCompletionSource<>();
         getService().requestInboxData(new f_2(this, source), null, playerId, pageSize, 0);
         return source.getTask();
+    }
+
+    /** The current player's info, read from the player data the service holds; null when no one is signed in. */
+    @Nullable
+    public CurrentPlayerInfo getCurrentPlayerInfo() throws RemoteException {
+        DataHolder holder = getService().getCurrentPlayerData();
+        try {
+            return holder.getCount() > 0 ? (CurrentPlayerInfo) new zzc(holder, 0, new PlayerColumns("")).freeze() : null;
+        } finally {
+            holder.close();
+        }
     }
 
     /** Sends a setting; the holder gets the success Status once the service took it. */
