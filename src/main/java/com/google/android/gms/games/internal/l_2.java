@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
-import android.view.Gravity;
 
 import androidx.annotation.Nullable;
 
@@ -52,6 +51,7 @@ public final class l_2 implements Api.Client {
     private final GoogleApiClient.ConnectionCallbacks connectionCallbacks;
     private final GoogleApiClient.OnConnectionFailedListener connectionFailedListener;
     private final ShutdownFlag shutdownFlag;
+    private final int popupGravity;
     @Nullable
     private ClientConnection connection;
     @Nullable
@@ -66,6 +66,7 @@ public final class l_2 implements Api.Client {
         this.connectionCallbacks = connectionCallbacks;
         this.connectionFailedListener = connectionFailedListener;
         this.shutdownFlag = shutdownFlag;
+        this.popupGravity = options.zzc;
         clientCode = options.zzf;
     }
 
@@ -98,7 +99,7 @@ public final class l_2 implements Api.Client {
         service = new GamesServiceProxy(binder);
         try {
             if (popups != null && popups.a() != null) {
-                service.setPopupGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+                service.setPopupGravity(popupGravity);
             }
         } catch (RemoteException e) {
             onServiceLost();
