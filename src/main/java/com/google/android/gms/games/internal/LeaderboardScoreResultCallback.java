@@ -1,7 +1,7 @@
 /*
  * Completes a Task with the first score entry of a loaded DataHolder, wrapped in AnnotatedData
  * with a stale flag. It differs from LeaderboardResultCallback in two ways. Status 10003 is
- * checked before anything else and handed to GamesClient.handleClientError along with the owning
+ * checked before anything else and handed to l_2.w (the sign-out path) along with the owning
  * client in outer. The entry is built into a new LeaderboardScoreEntity instead of being frozen.
  */
 package com.google.android.gms.games.internal;
@@ -13,14 +13,14 @@ import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
 import com.google.android.gms.games.leaderboard.LeaderboardScoreEntity;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class LeaderboardScoreResultCallback extends BaseGamesCallbacks {
+final class LeaderboardScoreResultCallback extends a_2 {
     /**
      * outer is read only in the 10003 case.
      */
-    final GamesClient outer;
+    final l_2 outer;
     private final TaskCompletionSource completionSource;
 
-    LeaderboardScoreResultCallback(final GamesClient outer, final TaskCompletionSource completionSource) {
+    LeaderboardScoreResultCallback(final l_2 outer, final TaskCompletionSource completionSource) {
         this.outer = outer;
         this.completionSource = completionSource;
     }
@@ -35,7 +35,7 @@ final class LeaderboardScoreResultCallback extends BaseGamesCallbacks {
         // Because this check comes first, status 10003 never reaches the data branch, and the
         // holder is closed here.
         if (statusCode == 10003) {
-            GamesClient.handleClientError(this.outer, this.completionSource);
+            l_2.w(this.outer, this.completionSource);
             dataHolder.close();
             return;
         }
