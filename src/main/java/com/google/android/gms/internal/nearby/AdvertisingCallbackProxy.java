@@ -6,8 +6,15 @@ package com.google.android.gms.internal.nearby;
 
 import android.os.IBinder;
 
-public final class AdvertisingCallbackProxy extends a_2 implements w2_2 {
+public final class AdvertisingCallbackProxy extends ipc.RemoteProxy implements w2_2 {
   AdvertisingCallbackProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.nearby.internal.connection.IAdvertisingCallback");
+  }
+
+  @Override
+  public final void b(zzey request) throws android.os.RemoteException {
+    android.os.Parcel parcel = newParcel();
+    ipc.SuccessCallback.writeParcelable(parcel, request);
+    transactNoReply(2, parcel);
   }
 }

@@ -7,23 +7,23 @@ package com.google.android.gms.internal.nearby;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class AdvertisingCallbackStub extends b0_2 implements w2_2 {
+public abstract class AdvertisingCallbackStub extends ipc.BinderStub implements w2_2 {
 
   public AdvertisingCallbackStub() {
     super("com.google.android.gms.nearby.internal.connection.IAdvertisingCallback");
   }
 
   @Override
-  protected final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+  protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     if (code != 2) {
       if (code != 3) {
         return false;
       }
       // Transaction 3 is read from the parcel but not dispatched.
-      zzfs disconnectParcel = c1_2.b(data, zzfs.CREATOR);
+      zzfs disconnectParcel = ipc.SuccessCallback.readParcelable(data, zzfs.CREATOR);
     } else {
       // The zzey built by c1_2.b from data using zzey.CREATOR goes to b.
-      b(c1_2.b(data, zzey.CREATOR));
+      b(ipc.SuccessCallback.readParcelable(data, zzey.CREATOR));
     }
     return true;
   }

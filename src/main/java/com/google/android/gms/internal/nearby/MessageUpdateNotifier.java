@@ -8,7 +8,7 @@ import com.google.android.gms.nearby.messages.MessageListener;
 
 import java.util.List;
 
-final class MessageUpdateNotifier extends x5 {
+final class MessageUpdateNotifier extends x_2 {
   final List updates;
 
   MessageUpdateNotifier(MessageListenerRegistry messageListenerRegistry, List list) {

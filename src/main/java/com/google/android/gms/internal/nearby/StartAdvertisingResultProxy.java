@@ -6,8 +6,15 @@ package com.google.android.gms.internal.nearby;
 
 import android.os.IBinder;
 
-public final class StartAdvertisingResultProxy extends a_2 implements StartAdvertisingResultListener {
+public final class StartAdvertisingResultProxy extends ipc.RemoteProxy implements StartAdvertisingResultListener {
   StartAdvertisingResultProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.nearby.internal.connection.IStartAdvertisingResultListener");
+  }
+
+  @Override
+  public final void onStartAdvertisingResult(zzfq result) throws android.os.RemoteException {
+    android.os.Parcel parcel = newParcel();
+    ipc.SuccessCallback.writeParcelable(parcel, result);
+    transactNoReply(2, parcel);
   }
 }

@@ -35,8 +35,8 @@ final class d0_2 extends n3_2 {
         private final o4 d;
 
         d0_2(Context context, ListenerHolder<PayloadCallback> listenerHolder, @Nullable o4 payloadIdListener) {
-            a = com.google.android.gms.common.internal.o_2.k(context);
-            b = com.google.android.gms.common.internal.o_2.k(listenerHolder);
+            a = com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
+            b = com.google.android.gms.common.internal.Preconditions.checkNotNull(listenerHolder);
             d = payloadIdListener;
         }
 

@@ -6,36 +6,37 @@
 package com.google.android.gms.internal.nearby;
 
 import android.os.Parcel;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcelable;
 
 public final class d4_2 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = h.a_2.w(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         byte[] bytes = null;
         int number = 0;
         while (parcel.dataPosition() < end) {
-            int header = h.a_2.p(parcel);
-            int fieldId = h.a_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
-                        h.a_2.v(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        bytes = h.a_2.c(parcel, header);
+                        bytes = SafeParcelReader.createByteArray(parcel, header);
                     }
                 } else {
-                    number = h.a_2.r(parcel, header);
+                    number = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                str = h.a_2.f(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
         // Ids that never appear leave null, 0 and null, and a repeated id keeps the last value
         // read.
-        h.a_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzfc(str, number, bytes);
     }
 

@@ -11,7 +11,7 @@ final class e0_2 extends q3_2 {
         private final BaseImplementation.ResultHolder<Status> a;
 
         e0_2(BaseImplementation.ResultHolder<Status> resultHolder) {
-            a = com.google.android.gms.common.internal.o_2.k(resultHolder);
+            a = com.google.android.gms.common.internal.Preconditions.checkNotNull(resultHolder);
         }
 
         @Override

@@ -5,24 +5,25 @@
 package com.google.android.gms.internal.nearby;
 
 import android.os.Parcel;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcelable;
 
 public final class e4_2 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = h.a_2.w(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         while (parcel.dataPosition() < end) {
-            int header = h.a_2.p(parcel);
-            if (h.a_2.l(header) != 1) {
-                h.a_2.v(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                str = h.a_2.f(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
         // With no id-1 entry zzfe receives null, and with several entries the last one wins.
-        h.a_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzfe(str);
     }
 

@@ -8,41 +8,42 @@ package com.google.android.gms.internal.nearby;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcelable;
 
 public final class e5 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = h.a_2.w(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder binder = null;
         String[] serviceIds = null;
         zzgd serviceOptions = null;
         boolean flag = false;
         while (parcel.dataPosition() < end) {
-            int header = h.a_2.p(parcel);
-            int fieldId = h.a_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         if (fieldId != 4) {
-                            h.a_2.v(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            flag = h.a_2.m(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                         }
                     } else {
-                        serviceOptions = h.a_2.e(parcel, header, zzgd.CREATOR);
+                        serviceOptions = SafeParcelReader.createParcelable(parcel, header, zzgd.CREATOR);
                     }
                 } else {
-                    serviceIds = h.a_2.g(parcel, header);
+                    serviceIds = SafeParcelReader.createStringArray(parcel, header);
                 }
             } else {
-                binder = h.a_2.q(parcel, header);
+                binder = SafeParcelReader.readIBinder(parcel, header);
             }
         }
         // Absent ids leave null for the binder, the array and the options and false for the flag,
         // and a repeated id keeps the last value read.
-        h.a_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzgq(binder, serviceIds, serviceOptions, flag);
     }
 

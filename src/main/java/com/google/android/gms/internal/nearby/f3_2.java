@@ -7,18 +7,18 @@ package com.google.android.gms.internal.nearby;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class f3_2 extends b0_2 implements g3_2 {
+public abstract class f3_2 extends ipc.BinderStub implements g3_2 {
 
     public f3_2() {
         super("com.google.android.gms.nearby.internal.connection.IConnectionResponseListener");
     }
 
     @Override
-    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 2) {
             return false;
         }
-        P(c1_2.b(data, zzfa.CREATOR));
+        P(ipc.SuccessCallback.readParcelable(data, zzfa.CREATOR));
         return true;
     }
 }

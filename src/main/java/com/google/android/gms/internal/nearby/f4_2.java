@@ -6,6 +6,7 @@
 package com.google.android.gms.internal.nearby;
 
 import android.os.Parcel;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcelable;
 
 import com.google.android.gms.nearby.connection.zzt;
@@ -14,29 +15,29 @@ public final class f4_2 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = h.a_2.w(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         zzt info = null;
         int number = 0;
         while (parcel.dataPosition() < end) {
-            int header = h.a_2.p(parcel);
-            int fieldId = h.a_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
-                        h.a_2.v(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        info = h.a_2.e(parcel, header, zzt.CREATOR);
+                        info = SafeParcelReader.createParcelable(parcel, header, zzt.CREATOR);
                     }
                 } else {
-                    number = h.a_2.r(parcel, header);
+                    number = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                str = h.a_2.f(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
         // Missing ids leave null, 0 and null, and a repeated id keeps its last value.
-        h.a_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzfg(str, number, info);
     }
 

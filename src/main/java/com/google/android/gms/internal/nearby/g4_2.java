@@ -7,48 +7,49 @@ package com.google.android.gms.internal.nearby;
 
 import android.bluetooth.BluetoothDevice;
 import android.os.Parcel;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcelable;
 
 public final class g4_2 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = h.a_2.w(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         String secondString = null;
         String thirdString = null;
         BluetoothDevice bluetoothDevice = null;
         byte[] bytes = null;
         while (parcel.dataPosition() < end) {
-            int header = h.a_2.p(parcel);
-            int fieldId = h.a_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         if (fieldId != 4) {
                             if (fieldId != 5) {
-                                h.a_2.v(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                bytes = h.a_2.c(parcel, header);
+                                bytes = SafeParcelReader.createByteArray(parcel, header);
                             }
                         } else {
                             // The BluetoothDevice is rebuilt through the platform's own
                             // BluetoothDevice.CREATOR.
-                            bluetoothDevice = h.a_2.e(parcel, header, BluetoothDevice.CREATOR);
+                            bluetoothDevice = SafeParcelReader.createParcelable(parcel, header, BluetoothDevice.CREATOR);
                         }
                     } else {
-                        thirdString = h.a_2.f(parcel, header);
+                        thirdString = SafeParcelReader.createString(parcel, header);
                     }
                 } else {
-                    secondString = h.a_2.f(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                firstString = h.a_2.f(parcel, header);
+                firstString = SafeParcelReader.createString(parcel, header);
             }
         }
         // Every slot starts as null, so absent ids reach zzfi as null, and a repeated id keeps the
         // last value read.
-        h.a_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzfi(firstString, secondString, thirdString, bluetoothDevice, bytes);
     }
 

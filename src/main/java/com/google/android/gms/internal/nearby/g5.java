@@ -11,7 +11,7 @@ import com.google.android.gms.nearby.connection.AdvertisingOptions;
 public final class g5 {
     private final zzgu a = new zzgu(null);
 
-    public final g5 a(@Nullable u3_2 listener) {
+    public final g5 a(@Nullable StartAdvertisingResultListener listener) {
         a.b = listener;
         return this;
     }

@@ -8,36 +8,36 @@ package com.google.android.gms.internal.nearby;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelutil.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class i4_2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         String str = null;
-        int end = ParcelReader.validateHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         zzgd serviceOptions = null;
         boolean flag = false;
 
         while (in.dataPosition() < end) {
-            int header = ParcelReader.readHeader(in);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    str = ParcelReader.createString(in, header);
+                    str = SafeParcelReader.createString(in, header);
                     break;
                 case 2:
-                    serviceOptions = ParcelReader.createParcelable(in, header, zzgd.CREATOR);
+                    serviceOptions = SafeParcelReader.createParcelable(in, header, zzgd.CREATOR);
                     break;
                 case 3:
-                    flag = ParcelReader.readBoolean(in, header);
+                    flag = SafeParcelReader.readBoolean(in, header);
                     break;
                 // Other ids are skipped. A missing field keeps null or false, and if an id
                 // repeats, the later value overwrites the earlier one.
                 default:
-                    ParcelReader.skipUnknownField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new zzfm(str, serviceOptions, flag);
     }
 

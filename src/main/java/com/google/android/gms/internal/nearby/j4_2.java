@@ -10,32 +10,32 @@ import android.os.Parcelable;
 
 import com.google.android.gms.nearby.connection.PayloadTransferUpdate;
 
-import parcelutil.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class j4_2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         String str = null;
-        int end = ParcelReader.validateHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         PayloadTransferUpdate payloadTransferUpdate = null;
 
         while (in.dataPosition() < end) {
-            int header = ParcelReader.readHeader(in);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    str = ParcelReader.createString(in, header);
+                    str = SafeParcelReader.createString(in, header);
                     break;
                 case 2:
-                    payloadTransferUpdate = ParcelReader.createParcelable(in, header, PayloadTransferUpdate.CREATOR);
+                    payloadTransferUpdate = SafeParcelReader.createParcelable(in, header, PayloadTransferUpdate.CREATOR);
                     break;
                 // Other ids are skipped. A missing field leaves its value null, and when an id
                 // repeats, the later value replaces the earlier one.
                 default:
-                    ParcelReader.skipUnknownField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new zzfo(str, payloadTransferUpdate);
     }
 

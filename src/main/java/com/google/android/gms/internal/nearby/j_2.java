@@ -8,11 +8,11 @@ import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.nearby.connection.Connections;
 
 @Deprecated
-final class j_2 extends v2_2 {
+final class j_2 extends AdvertisingCallbackStub {
     private final ListenerHolder<Connections.ConnectionRequestListener> a;
 
     j_2(ListenerHolder<Connections.ConnectionRequestListener> holder) {
-        this.a = com.google.android.gms.common.internal.o_2.k(holder);
+        this.a = com.google.android.gms.common.internal.Preconditions.checkNotNull(holder);
     }
 
     @Override

@@ -7,30 +7,30 @@ package com.google.android.gms.internal.nearby;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelutil.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class k4_2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = ParcelReader.validateHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         // Defaults used when a field is absent: an empty body yields zzfq(0, null).
         int i = 0;
         String str = null;
         while (in.dataPosition() < end) {
-            int header = ParcelReader.readHeader(in);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = ParcelReader.readInt(in, header);
+                    i = SafeParcelReader.readInt(in, header);
                     break;
                 case 2:
-                    str = ParcelReader.createString(in, header);
+                    str = SafeParcelReader.createString(in, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new zzfq(i, str);
     }
 

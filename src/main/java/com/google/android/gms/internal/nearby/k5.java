@@ -11,12 +11,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.nearby.connection.DiscoveryOptions;
 
-import parcelutil.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class k5 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = ParcelReader.validateHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         IBinder iBinder = null;
         IBinder iBinder2 = null;
         String str = null;
@@ -27,33 +27,33 @@ public final class k5 implements Parcelable.Creator {
         DiscoveryOptions discoveryOptions = null;
 
         while (in.dataPosition() < end) {
-            int header = ParcelReader.readHeader(in);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    iBinder = ParcelReader.readIBinder(in, header);
+                    iBinder = SafeParcelReader.readIBinder(in, header);
                     break;
                 case 2:
-                    iBinder2 = ParcelReader.readIBinder(in, header);
+                    iBinder2 = SafeParcelReader.readIBinder(in, header);
                     break;
                 case 3:
-                    str = ParcelReader.createString(in, header);
+                    str = SafeParcelReader.createString(in, header);
                     break;
                 case 4:
-                    timeout = ParcelReader.readLong(in, header);
+                    timeout = SafeParcelReader.readLong(in, header);
                     break;
                 case 5:
-                    discoveryOptions = ParcelReader.createParcelable(in, header, DiscoveryOptions.CREATOR);
+                    discoveryOptions = SafeParcelReader.createParcelable(in, header, DiscoveryOptions.CREATOR);
                     break;
                 case 6:
-                    iBinder3 = ParcelReader.readIBinder(in, header);
+                    iBinder3 = SafeParcelReader.readIBinder(in, header);
                     break;
                 default:
                     // Unrecognized ids are skipped, so the loop still reaches end.
-                    ParcelReader.skipUnknownField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // The constructor arguments follow field ids 1 through 6 in order, even though the locals
         // are declared in a different order.
         return new zzgy(iBinder, iBinder2, str, timeout, discoveryOptions, iBinder3);

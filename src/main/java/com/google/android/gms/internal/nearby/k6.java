@@ -5,7 +5,7 @@ package com.google.android.gms.internal.nearby;
 
 import android.os.IBinder;
 
-public final class k6 extends a_2 {
+public final class k6 extends ipc.RemoteProxy {
     k6(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.nearby.bootstrap.internal.INearbyBootstrapService");
     }

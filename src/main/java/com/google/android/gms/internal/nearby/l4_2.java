@@ -6,24 +6,24 @@ package com.google.android.gms.internal.nearby;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelutil.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class l4_2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = ParcelReader.validateHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         int i = 0;
         while (in.dataPosition() < end) {
-            int header = ParcelReader.readHeader(in);
+            int header = SafeParcelReader.readHeader(in);
             // Only one id matters here. With no field 1 the result is zzfs(0), and a repeated
             // field 1 keeps the last value read.
-            if (ParcelReader.getFieldId(header) != 1) {
-                ParcelReader.skipUnknownField(in, header);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(in, header);
             } else {
-                i = ParcelReader.readInt(in, header);
+                i = SafeParcelReader.readInt(in, header);
             }
         }
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new zzfs(i);
     }
 

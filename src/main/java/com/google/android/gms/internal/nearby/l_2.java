@@ -12,7 +12,7 @@ final class l_2 extends f3_2 {
     private final ListenerHolder<Connections.ConnectionResponseCallback> a;
 
     public l_2(ListenerHolder<Connections.ConnectionResponseCallback> listenerHolder) {
-        this.a = com.google.android.gms.common.internal.o_2.k(listenerHolder);
+        this.a = com.google.android.gms.common.internal.Preconditions.checkNotNull(listenerHolder);
     }
 
     @Override

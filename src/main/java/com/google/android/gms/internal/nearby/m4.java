@@ -6,24 +6,24 @@ package com.google.android.gms.internal.nearby;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelutil.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class m4 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = ParcelReader.validateHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         int i = 0;
         while (in.dataPosition() < end) {
-            int header = ParcelReader.readHeader(in);
+            int header = SafeParcelReader.readHeader(in);
             // If field 1 never appears, the int stays 0, so an empty body yields zzfu(0). If field
             // 1 appears twice, the second read wins.
-            if (ParcelReader.getFieldId(header) != 1) {
-                ParcelReader.skipUnknownField(in, header);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(in, header);
             } else {
-                i = ParcelReader.readInt(in, header);
+                i = SafeParcelReader.readInt(in, header);
             }
         }
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new zzfu(i);
     }
 

@@ -7,20 +7,20 @@ package com.google.android.gms.internal.nearby;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelutil.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class m5 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = ParcelReader.validateHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         while (in.dataPosition() < end) {
-            int header = ParcelReader.readHeader(in);
-            ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(in);
+            SafeParcelReader.getFieldId(header);
             // Every id, known or not, is skipped. Each skip advances the position, which keeps the
             // loop moving toward end.
-            ParcelReader.skipUnknownField(in, header);
+            SafeParcelReader.skipUnknownField(in, header);
         }
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new zzha();
     }
 

@@ -27,11 +27,11 @@ final class m6 {
             return false;
         }
         m6 other = (m6) obj;
-        return com.google.android.gms.common.internal.m_2.b(this.a, other.a) && com.google.android.gms.common.internal.m_2.b(null, null);
+        return com.google.android.gms.common.internal.Objects.equal(this.a, other.a) && com.google.android.gms.common.internal.Objects.equal(null, null);
     }
 
     @Override
     public final int hashCode() {
-        return com.google.android.gms.common.internal.m_2.c(this.a, null);
+        return com.google.android.gms.common.internal.Objects.hashCode(this.a, null);
     }
 }

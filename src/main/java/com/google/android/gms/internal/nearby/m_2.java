@@ -9,7 +9,7 @@ import com.google.android.gms.nearby.connection.EndpointDiscoveryCallback;
 final class m_2 extends x_2 {
     final zzfg a;
 
-    m_2(q_2 adapter, zzfg endpoint) {
+    m_2(DiscoveryCallbackAdapter adapter, zzfg endpoint) {
         super(null);
         this.a = endpoint;
     }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Play services' Nearby Messages BleSignal.
+ */
+package com.google.android.gms.nearby.messages;
+
+public interface BleSignal {
+    int getRssi();
+}
