@@ -134,8 +134,11 @@ public final class h0_2 implements Api.Client {
     }
 
     final void n(BaseImplementation.ResultHolder holder, String serviceId, ListenerHolder listener, DiscoveryOptions options) throws RemoteException {
-        s = new DiscoveryCallbackAdapter(listener);
-        i.T(new j5().a(new e0_2(holder)).b(serviceId).d(options).e(s).f());
+        DiscoveryCallbackAdapter adapter = new DiscoveryCallbackAdapter(listener);
+        if (s == null) {
+            s = adapter;
+        }
+        i.T(new j5().a(new e0_2(holder)).b(serviceId).d(options).e(adapter).f());
     }
 
     final void o() throws RemoteException {

@@ -28,7 +28,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public final class q1_2 extends GoogleApi<Api.ApiOptions.NoOptions> {
     static int f = 1;
     static final n6 g = new n6();
-    private final h0_2 h;
+    final h0_2 h;
 
     public q1_2(Context context) {
         super(context, Nearby.CONNECTIONS_API, null);
