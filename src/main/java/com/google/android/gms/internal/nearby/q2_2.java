@@ -30,12 +30,21 @@ public final class q2_2 {
         return call;
     }
 
+    // For the calls that the service does not answer: done once sent.
+    private BaseImplementation.ApiMethodImpl<Status, h0_2> d(p2_2 call) {
+        c(call);
+        if (call.getResult() == null) {
+            call.setResult(new Status(0));
+        }
+        return call;
+    }
+
     public final BaseImplementation.ApiMethodImpl<Connections.StartAdvertisingResult, h0_2> startAdvertising(GoogleApiClient apiClient, String name, String serviceId, Connections.ConnectionRequestListener listener, AdvertisingOptions options) {
         return c(new f2_2(this, apiClient, name, serviceId, b(listener, "advertising"), options));
     }
 
     public final BaseImplementation.ApiMethodImpl<Status, h0_2> stopAdvertising(GoogleApiClient apiClient) {
-        return c(new g2_2(this, apiClient));
+        return d(new g2_2(this, apiClient));
     }
 
     public final BaseImplementation.ApiMethodImpl<Status, h0_2> sendConnectionRequest(GoogleApiClient apiClient, String name, String endpointId, Connections.ConnectionResponseCallback callback) {
@@ -63,11 +72,11 @@ public final class q2_2 {
     }
 
     public final BaseImplementation.ApiMethodImpl<Status, h0_2> disconnectFromEndpoint(GoogleApiClient apiClient, String endpointId) {
-        return c(new RejectConnectionCall(this, apiClient, endpointId));
+        return d(new RejectConnectionCall(this, apiClient, endpointId));
     }
 
     public final BaseImplementation.ApiMethodImpl<Status, h0_2> stopAllEndpoints(GoogleApiClient apiClient) {
-        return c(new StopAllEndpointsCall(this, apiClient));
+        return d(new StopAllEndpointsCall(this, apiClient));
     }
 
     public final BaseImplementation.ApiMethodImpl<Status, h0_2> timed(GoogleApiClient apiClient, long duration) {

@@ -215,4 +215,50 @@ public class NearbyConnectionsTest {
         assertEquals(Arrays.asList("B received pong", "B update 3 0/4", "B update 1 4/4", "B received two", "B update 3 0/3", "B update 1 3/3"), events);
         assertEquals(8011, legacyA.sendPayload(apiClient, "E0", Payload.fromBytes(new byte[1])).getResult().getStatusCode());
     }
+
+    @Test
+    public void disconnectsStopsAllAndRunsTheTimedCall() {
+        q1_2 a = client();
+        q1_2 b = client();
+        String endpointA = connect(a, b);
+        a.acceptConnection(peers.get("A"), payloads("A"));
+        b.acceptConnection(endpointA, payloads("B"));
+        events.clear();
+        assertTrue(b.disconnectFromEndpoint(endpointA).isSuccessful());
+        assertEquals(Arrays.asList("A disconnected"), events);
+        assertEquals(8011, new q2_2(b.h).sendPayload(apiClient, endpointA, Payload.fromBytes(new byte[1])).getResult().getStatusCode());
+
+        events.clear();
+        b.requestConnection("B", endpointA, lifecycle("B"));
+        a.acceptConnection(peers.get("A"), payloads("A"));
+        b.acceptConnection(endpointA, payloads("B"));
+        events.clear();
+        assertTrue(new q2_2(a.h).stopAllEndpoints(apiClient).getResult().isSuccess());
+        assertEquals(Arrays.asList("lost", "B disconnected"), events);
+
+        q2_2 legacy = new q2_2(a.h);
+        com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<Status, h0_2> call = legacy.timed(apiClient, 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999));
+        assertEquals(null, call.getResult());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertTrue(call.getResult().isSuccess());
+    }
+
+    @Test
+    public void aFailedAcceptIsCleanedUpUnlessAlreadyConnected() {
+        q1_2 a = client();
+        q1_2 b = client();
+        String endpointA = connect(a, b);
+        b.acceptConnection(endpointA, payloads("B"));
+        events.clear();
+        assertEquals(8003, failure(b.acceptConnection(endpointA, payloads("B"))));
+        assertTrue(events.isEmpty());
+
+        new q2_2(a.h).stopAllEndpoints(apiClient);
+        events.clear();
+        assertEquals(8011, failure(b.acceptConnection(endpointA, payloads("B"))));
+        assertEquals(Arrays.asList("B result 13"), events);
+        assertEquals(8011, failure(b.acceptConnection(endpointA, payloads("B"))));
+        assertEquals(1, events.size());
+    }
 }
