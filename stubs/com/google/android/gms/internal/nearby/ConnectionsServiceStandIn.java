@@ -50,6 +50,7 @@ public final class ConnectionsServiceStandIn extends ipc.BinderStub {
         Link(c3_2 lifecycle, g3_2 responseListener) {
             this.lifecycle = lifecycle;
             this.responseListener = responseListener;
+            // A legacy requester has no lifecycle listener: asking is its accepting.
             this.accepted = lifecycle == null;
         }
     }
@@ -93,8 +94,7 @@ public final class ConnectionsServiceStandIn extends ipc.BinderStub {
                 return true;
             case 2004:
                 ipc.SuccessCallback.readParcelable(data, zzhe.CREATOR);
-                discoveryCallback = null;
-                discoveredServiceId = null;
+                stopDiscovery();
                 return true;
             case 2005:
                 request(ipc.SuccessCallback.readParcelable(data, zzgm.CREATOR));
@@ -117,7 +117,7 @@ public final class ConnectionsServiceStandIn extends ipc.BinderStub {
             case 2011:
                 ipc.SuccessCallback.readParcelable(data, zzx.CREATOR);
                 stopAdvertising();
-                dispatchTransaction(2004, emptyRequest(new zzhe()), null, 0);
+                stopDiscovery();
                 for (String endpointId : new ArrayList<>(links.keySet())) {
                     disconnect(endpointId);
                 }
@@ -134,13 +134,6 @@ public final class ConnectionsServiceStandIn extends ipc.BinderStub {
             default:
                 return false;
         }
-    }
-
-    private static Parcel emptyRequest(android.os.Parcelable request) {
-        Parcel parcel = Parcel.obtain();
-        ipc.SuccessCallback.writeParcelable(parcel, request);
-        parcel.setDataPosition(0);
-        return parcel;
     }
 
     private void advertise(zzgu request) throws RemoteException {
@@ -173,6 +166,11 @@ public final class ConnectionsServiceStandIn extends ipc.BinderStub {
             }
         }
         advertisedServiceId = null;
+    }
+
+    private void stopDiscovery() {
+        discoveryCallback = null;
+        discoveredServiceId = null;
     }
 
     private void discover(zzgy request) throws RemoteException {
