@@ -2,21 +2,21 @@ package ir.tapsell.mediation.ad;
 
 import ads.AdType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import time.Time;
+import ir.tapsell.mediation.core.utils.common.Time;
 
-import ir.tapsell.mediation.adnetwork.AdNetworks;
+import ir.tapsell.mediation.adnetwork.AdNetwork;
 import ir.tapsell.mediation.adnetwork.AdOptions;
 
-import common.NetworkType;
+import network.NetworkType;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class AdFillInfo {
     public final NetworkType connectionType;
-    public final AdNetworks.AdNetwork adNetwork;
+    public final AdNetwork.Name adNetwork;
     public final AdOptions options;
     public final Time requestResponseLatency;
     public final String requestId;
@@ -26,7 +26,7 @@ public final class AdFillInfo {
     public final String zoneId;
 
     public AdFillInfo(String requestId, String zoneId, String waterfallId, AdType type,
-                      AdNetworks.AdNetwork adNetwork, String subNetwork, Time requestResponseLatency,
+                      AdNetwork.Name adNetwork, String subNetwork, Time requestResponseLatency,
                       NetworkType connectionType, AdOptions options) {
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         Intrinsics.checkNotNullParameter(zoneId, "zoneId");

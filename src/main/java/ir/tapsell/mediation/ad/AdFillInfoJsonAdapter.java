@@ -2,24 +2,24 @@ package ir.tapsell.mediation.ad;
 
 import ads.AdType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import time.Time;
+import ir.tapsell.mediation.core.utils.common.Time;
 
-import ir.tapsell.mediation.adnetwork.AdNetworks;
+import ir.tapsell.mediation.adnetwork.AdNetwork;
 import ir.tapsell.mediation.adnetwork.AdOptions;
 
-import common.AdapterLookup;
-import common.NetworkType;
-import common.StringHelper;
+import helpers.AdapterLookup;
+import network.NetworkType;
+import helpers.StringHelper;
 
-import json.JsonAdapter;
-import json.JsonDataException;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import util.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 public final class AdFillInfoJsonAdapter extends JsonAdapter {
     /**
@@ -57,7 +57,7 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter {
                 "moshi.adapter(String::cl\u2026Set(),\n      \"requestId\")");
         JsonAdapter adTypeAdapter = AdapterLookup.adapter(moshi, AdType.class, "type",
                 "moshi.adapter(AdType::cl\u2026emptySet(),\n      \"type\")");
-        JsonAdapter adNetworkAdapter = AdapterLookup.adapter(moshi, AdNetworks.AdNetwork.class, "adNetwork",
+        JsonAdapter adNetworkAdapter = AdapterLookup.adapter(moshi, AdNetwork.Name.class, "adNetwork",
                 "moshi.adapter(AdNetwork.\u2026 emptySet(), \"adNetwork\")");
         JsonAdapter subNetworkAdapter = AdapterLookup.adapter(moshi, String.class, "subNetwork",
                 "moshi.adapter(String::cl\u2026emptySet(), \"subNetwork\")");
@@ -79,7 +79,7 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final AdFillInfo fromJson(JsonReader jsonReader) {
+    public final AdFillInfo fromJson(JsonReader jsonReader) throws java.io.IOException {
         AdFillInfo adFillInfo;
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
@@ -89,7 +89,7 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter {
         var zoneId = requestId;
         var waterfallId = zoneId;
         var type = (AdType) null;
-        var adNetwork = (AdNetworks.AdNetwork) null;
+        var adNetwork = (AdNetwork.Name) null;
         var subNetwork = requestId;
         var latency = (Time) null;
         var networkType = (NetworkType) null;
@@ -100,7 +100,7 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter {
                 case STRINGADAPTER_INDEX:
                     String id = (String) this.stringAdapter.fromJson(jsonReader);
                     if (id == null) {
-                        JsonDataException exception = JsonUtil.unexpectedNull("requestId",
+                        JsonDataException exception = Util.unexpectedNull("requestId",
                                 "requestId", jsonReader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"requestI\u2026     \"requestId\", reader)");
                         throw exception;
@@ -111,7 +111,7 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter {
                 case ZONE_ID_INDEX:
                     var zone = (String) this.stringAdapter.fromJson(jsonReader);
                     if (zone == null) {
-                        JsonDataException exception = JsonUtil.unexpectedNull("zoneId",
+                        JsonDataException exception = Util.unexpectedNull("zoneId",
                                 "zoneId", jsonReader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"zoneId\",\u2026        \"zoneId\", reader)");
                         throw exception;
@@ -122,7 +122,7 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter {
                 case WATER_FALL_ID_INDEX:
                     String waterfall = (String) this.stringAdapter.fromJson(jsonReader);
                     if (waterfall == null) {
-                        JsonDataException exception = JsonUtil.unexpectedNull("waterfallId",
+                        JsonDataException exception = Util.unexpectedNull("waterfallId",
                                 "waterfallId", jsonReader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"waterfal\u2026\", \"waterfallId\", reader)");
                         throw exception;
@@ -133,7 +133,7 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter {
                 case ADTYPEADAPTER_INDEX:
                     AdType fillAd = (AdType) this.adTypeAdapter.fromJson(jsonReader);
                     if (fillAd == null) {
-                        JsonDataException exception = JsonUtil.unexpectedNull("type",
+                        JsonDataException exception = Util.unexpectedNull("type",
                                 "type", jsonReader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"type\", \"type\",\n            reader)");
                         throw exception;
@@ -142,9 +142,9 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter {
                         break;
                     }
                 case ADNETWORKADAPTER_INDEX:
-                    AdNetworks.AdNetwork network = (AdNetworks.AdNetwork) this.adNetworkAdapter.fromJson(jsonReader);
+                    AdNetwork.Name network = (AdNetwork.Name) this.adNetworkAdapter.fromJson(jsonReader);
                     if (network == null) {
-                        JsonDataException exception = JsonUtil.unexpectedNull("adNetwork",
+                        JsonDataException exception = Util.unexpectedNull("adNetwork",
                                 "adNetwork", jsonReader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"adNetwor\u2026     \"adNetwork\", reader)");
                         throw exception;
@@ -161,7 +161,7 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter {
                 case LATENCYADAPTER_INDEX:
                     Time time = (Time) this.latencyAdapter.fromJson(jsonReader);
                     if (time == null) {
-                        JsonDataException exception = JsonUtil.unexpectedNull("requestResponseLatency",
+                        JsonDataException exception = Util.unexpectedNull("requestResponseLatency",
                                 "requestResponseLatency", jsonReader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"requestR\u2026ResponseLatency\", reader)");
                         throw exception;
@@ -172,7 +172,7 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter {
                 case CONNECTIONTYPEADAPTER_INDEX:
                     NetworkType type2 = (NetworkType) this.connectionTypeAdapter.fromJson(jsonReader);
                     if (type2 == null) {
-                        JsonDataException exception = JsonUtil.unexpectedNull("connectionType",
+                        JsonDataException exception = Util.unexpectedNull("connectionType",
                                 "connectionType", jsonReader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"connecti\u2026\"connectionType\", reader)");
                         throw exception;
@@ -185,7 +185,7 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter {
                     if (adOptions == null) {
                         // The first name argument, "options_", differs from the JSON key
                         // "options"; it is passed as given.
-                        JsonDataException exception = JsonUtil.unexpectedNull("options_",
+                        JsonDataException exception = Util.unexpectedNull("options_",
                                 "options", jsonReader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"options_\u2026       \"options\", reader)");
                         throw exception;
@@ -208,37 +208,37 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter {
         // Missing fields are checked in declaration order, so the error names the first absent
         // one. subNetwork is not checked and defaults to null.
         if (requestId == null) {
-            JsonDataException exception = JsonUtil.missingProperty("requestId",
+            JsonDataException exception = Util.missingProperty("requestId",
                     "requestId", jsonReader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"requestId\", \"requestId\", reader)");
             throw exception;
         } else if (zoneId == null) {
-            JsonDataException exception = JsonUtil.missingProperty("zoneId",
+            JsonDataException exception = Util.missingProperty("zoneId",
                     "zoneId", jsonReader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"zoneId\", \"zoneId\", reader)");
             throw exception;
         } else if (waterfallId == null) {
-            JsonDataException exception = JsonUtil.missingProperty("waterfallId",
+            JsonDataException exception = Util.missingProperty("waterfallId",
                     "waterfallId", jsonReader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"waterfa\u2026lId\",\n            reader)");
             throw exception;
         } else if (type == null) {
-            JsonDataException exception = JsonUtil.missingProperty("type",
+            JsonDataException exception = Util.missingProperty("type",
                     "type", jsonReader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"type\", \"type\", reader)");
             throw exception;
         } else if (adNetwork == null) {
-            JsonDataException exception = JsonUtil.missingProperty("adNetwork",
+            JsonDataException exception = Util.missingProperty("adNetwork",
                     "adNetwork", jsonReader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"adNetwork\", \"adNetwork\", reader)");
             throw exception;
         } else if (latency == null) {
-            JsonDataException exception = JsonUtil.missingProperty("requestResponseLatency",
+            JsonDataException exception = Util.missingProperty("requestResponseLatency",
                     "requestResponseLatency", jsonReader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"request\u2026ResponseLatency\", reader)");
             throw exception;
         } else if (networkType == null) {
-            JsonDataException exception = JsonUtil.missingProperty("connectionType",
+            JsonDataException exception = Util.missingProperty("connectionType",
                     "connectionType", jsonReader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"connect\u2026\"connectionType\", reader)");
             throw exception;
@@ -246,7 +246,7 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter {
             adFillInfo = new AdFillInfo(requestId, zoneId, waterfallId, type, adNetwork,
                     subNetwork, latency, networkType, options);
         } else {
-            JsonDataException exception2 = JsonUtil.missingProperty("options_",
+            JsonDataException exception2 = Util.missingProperty("options_",
                     "options", jsonReader);
             Intrinsics.checkNotNullExpressionValue(exception2, "missingProperty(\"options_\", \"options\", reader)");
             throw exception2;
@@ -256,7 +256,7 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws java.io.IOException {
         toJsonValue(jsonWriter, (AdFillInfo) obj);
     }
 
@@ -264,7 +264,7 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter {
      * Writes every field, including subNetwork when it is null, and throws on a null value instead
      * of writing JSON null.
      */
-    public final void toJsonValue(JsonWriter jsonWriter, AdFillInfo value) {
+    public final void toJsonValue(JsonWriter jsonWriter, AdFillInfo value) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (value != null) {
             jsonWriter.beginObject();

@@ -1,16 +1,16 @@
 package ir.tapsell.mediation.adnetwork
 
-import ir.tapsell.mediation.adnetwork.AdNetworks.AdNetwork
-import moshi.Json
-import moshi.JsonClass
-import time.Time
+import ir.tapsell.mediation.adnetwork.AdNetwork
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import ir.tapsell.mediation.core.utils.common.Time
 
 /**
  * Each subtype passes the four shared fields up and only declares options itself, so the JSON keys
  * come from the Json names here.
  */
 public sealed class AdNetworkAdConfig(
-    @Json(name = "adNetwork") public val adNetwork: AdNetwork,
+    @Json(name = "adNetwork") public val adNetwork: AdNetwork.Name,
     @Json(name = "zoneId") public val zoneId: String,
     @Json(name = "gapTime") public val gapTime: Time,
     @Json(name = "timeout") public val timeout: Time,
@@ -24,7 +24,7 @@ public sealed class AdNetworkAdConfig(
 
     @JsonClass(generateAdapter = true)
     public class Banner(
-        adNetwork: AdNetwork,
+        adNetwork: AdNetwork.Name,
         zoneId: String,
         gapTime: Time,
         timeout: Time,
@@ -33,7 +33,7 @@ public sealed class AdNetworkAdConfig(
 
     @JsonClass(generateAdapter = true)
     public class Interstitial(
-        adNetwork: AdNetwork,
+        adNetwork: AdNetwork.Name,
         zoneId: String,
         gapTime: Time,
         timeout: Time,
@@ -46,7 +46,7 @@ public sealed class AdNetworkAdConfig(
      */
     @JsonClass(generateAdapter = true)
     public class Native(
-        adNetwork: AdNetwork,
+        adNetwork: AdNetwork.Name,
         zoneId: String,
         gapTime: Time,
         timeout: Time,
@@ -56,7 +56,7 @@ public sealed class AdNetworkAdConfig(
 
     @JsonClass(generateAdapter = true)
     public class AppOpen(
-        adNetwork: AdNetwork,
+        adNetwork: AdNetwork.Name,
         zoneId: String,
         gapTime: Time,
         timeout: Time,
@@ -65,7 +65,7 @@ public sealed class AdNetworkAdConfig(
 
     @JsonClass(generateAdapter = true)
     public class PreRoll(
-        adNetwork: AdNetwork,
+        adNetwork: AdNetwork.Name,
         zoneId: String,
         gapTime: Time,
         timeout: Time,
@@ -74,7 +74,7 @@ public sealed class AdNetworkAdConfig(
 
     @JsonClass(generateAdapter = true)
     public class Rewarded(
-        adNetwork: AdNetwork,
+        adNetwork: AdNetwork.Name,
         zoneId: String,
         gapTime: Time,
         timeout: Time,

@@ -1,18 +1,18 @@
 package ir.tapsell.mediation.adnetwork;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import time.Time;
+import ir.tapsell.mediation.core.utils.common.Time;
 
-import adapters.AdapterLookup;
+import helpers.AdapterLookup;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes AdNetworkAdConfig.Interstitial as a JSON object with five required, non-null
@@ -34,17 +34,17 @@ public final class AdNetworkAdConfig_InterstitialJsonAdapter extends JsonAdapter
         JsonReader.Options of = JsonReader.Options.of("adNetwork", "zoneId", "gapTime", "timeout", "options");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"adNetwork\", \"zoneId\"\u2026    \"timeout\", \"options\")");
         this.fieldNames = of;
-        this.adNetworkAdapter = AdapterLookup.adapter(moshi, AdNetwork.Type.class, "adNetwork", "moshi.adapter(AdNetwork.\u2026 emptySet(), \"adNetwork\")");
+        this.adNetworkAdapter = AdapterLookup.adapter(moshi, AdNetwork.Name.class, "adNetwork", "moshi.adapter(AdNetwork.\u2026 emptySet(), \"adNetwork\")");
         this.zoneIdAdapter = AdapterLookup.adapter(moshi, String.class, "zoneId", "moshi.adapter(String::cl\u2026ptySet(),\n      \"zoneId\")");
         this.gapTimeAdapter = AdapterLookup.adapter(moshi, Time.class, "gapTime", "moshi.adapter(Time::clas\u2026tySet(),\n      \"gapTime\")");
         this.optionsAdapter = AdapterLookup.adapter(moshi, AdOptions.class, "options", "moshi.adapter(AdOptions:\u2026   emptySet(), \"options\")");
     }
 
     @Override // moshi.JsonAdapter
-    public AdNetworkAdConfig.Interstitial fromJson(JsonReader reader) {
+    public AdNetworkAdConfig.Interstitial fromJson(JsonReader reader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
-        AdNetwork.Type adNetwork = null;
+        AdNetwork.Name adNetwork = null;
         String str = null;
         Time time = null;
         Time time2 = null;
@@ -96,7 +96,7 @@ public final class AdNetworkAdConfig_InterstitialJsonAdapter extends JsonAdapter
                     str = fromJson4;
                 }
             } else {
-                AdNetwork.Type fromJson5 = (AdNetwork.Type) this.adNetworkAdapter.fromJson(reader);
+                AdNetwork.Name fromJson5 = (AdNetwork.Name) this.adNetworkAdapter.fromJson(reader);
                 if (fromJson5 == null) {
                     JsonDataException exception = Util.unexpectedNull("adNetwork", "adNetwork", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"adNetwor\u2026     \"adNetwork\", reader)");
@@ -134,7 +134,7 @@ public final class AdNetworkAdConfig_InterstitialJsonAdapter extends JsonAdapter
     }
 
     @Override // moshi.JsonAdapter
-    public void toJson(JsonWriter writer, AdNetworkAdConfig.Interstitial value_) {
+    public void toJson(JsonWriter writer, AdNetworkAdConfig.Interstitial value_) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are not written. Use nullSafe() to allow them.
         if (value_ == null) {
@@ -142,16 +142,16 @@ public final class AdNetworkAdConfig_InterstitialJsonAdapter extends JsonAdapter
         }
         writer.beginObject();
         writer.name("adNetwork");
-        this.adNetworkAdapter.toJson(writer, value_.adNetwork);
+        this.adNetworkAdapter.toJson(writer, value_.getAdNetwork());
         writer.name("zoneId");
-        this.zoneIdAdapter.toJson(writer, value_.zoneId);
+        this.zoneIdAdapter.toJson(writer, value_.getZoneId());
         writer.name("gapTime");
-        this.gapTimeAdapter.toJson(writer, value_.gapTime);
+        this.gapTimeAdapter.toJson(writer, value_.getGapTime());
         writer.name("timeout");
         // timeout is serialized through the same Time adapter as gapTime.
-        this.gapTimeAdapter.toJson(writer, value_.timeout);
+        this.gapTimeAdapter.toJson(writer, value_.getTimeout());
         writer.name("options");
-        this.optionsAdapter.toJson(writer, value_.options);
+        this.optionsAdapter.toJson(writer, value_.getOptions());
         writer.endObject();
     }
 

@@ -1,21 +1,21 @@
 package ir.tapsell.mediation.adnetwork;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 
-import time.Time;
+import ir.tapsell.mediation.core.utils.common.Time;
 
 import helpers.AdapterLookup;
 import helpers.StringHelper;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes AdNetworkAdConfig.Native as a JSON object with six named fields; every field
@@ -59,7 +59,7 @@ public final class AdNetworkAdConfig_NativeJsonAdapter extends JsonAdapter {
     * unknown names are skipped, and a repeated name keeps its last value.
     */
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws java.io.IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          // Placeholder only; when nativeVideoOnly is absent the defaults constructor receives this
@@ -229,7 +229,7 @@ public final class AdNetworkAdConfig_NativeJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws java.io.IOException {
       AdNetworkAdConfig.Native config = (AdNetworkAdConfig.Native)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (config == null) {
@@ -240,17 +240,17 @@ public final class AdNetworkAdConfig_NativeJsonAdapter extends JsonAdapter {
          // constructor path.
          writer.beginObject();
          writer.name("adNetwork");
-         this.adNetworkAdapter.toJson(writer, config.adNetwork);
+         this.adNetworkAdapter.toJson(writer, config.getAdNetwork());
          writer.name("zoneId");
-         this.zoneIdAdapter.toJson(writer, config.zoneId);
+         this.zoneIdAdapter.toJson(writer, config.getZoneId());
          writer.name("gapTime");
-         this.timeAdapter.toJson(writer, config.gapTime);
+         this.timeAdapter.toJson(writer, config.getGapTime());
          writer.name("timeout");
-         this.timeAdapter.toJson(writer, config.timeout);
+         this.timeAdapter.toJson(writer, config.getTimeout());
          writer.name("nativeVideoOnly");
-         this.nativeVideoOnlyAdapter.toJson(writer, config.nativeVideoOnly);
+         this.nativeVideoOnlyAdapter.toJson(writer, config.getNativeVideoOnly());
          writer.name("options");
-         this.optionsAdapter.toJson(writer, config.options);
+         this.optionsAdapter.toJson(writer, config.getOptions());
          writer.endObject();
       }
    }

@@ -1,19 +1,19 @@
 package ir.tapsell.mediation.adnetwork;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import time.Time;
+import ir.tapsell.mediation.core.utils.common.Time;
 
 import helpers.AdapterLookup;
 import helpers.StringHelper;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes AdNetworkAdConfig.PreRoll; all five fields are required and none may be null.
@@ -47,7 +47,7 @@ public final class AdNetworkAdConfig_PreRollJsonAdapter extends JsonAdapter {
     * with a repeated name the last value wins.
     */
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws java.io.IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       AdNetwork.Name adNetwork = null;
@@ -154,7 +154,7 @@ public final class AdNetworkAdConfig_PreRollJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws java.io.IOException {
       AdNetworkAdConfig.PreRoll preRoll = (AdNetworkAdConfig.PreRoll)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (preRoll == null) {
@@ -163,15 +163,15 @@ public final class AdNetworkAdConfig_PreRollJsonAdapter extends JsonAdapter {
       } else {
          writer.beginObject();
          writer.name("adNetwork");
-         this.adNetworkAdapter.toJson(writer, preRoll.adNetwork);
+         this.adNetworkAdapter.toJson(writer, preRoll.getAdNetwork());
          writer.name("zoneId");
-         this.zoneIdAdapter.toJson(writer, preRoll.zoneId);
+         this.zoneIdAdapter.toJson(writer, preRoll.getZoneId());
          writer.name("gapTime");
-         this.timeAdapter.toJson(writer, preRoll.gapTime);
+         this.timeAdapter.toJson(writer, preRoll.getGapTime());
          writer.name("timeout");
-         this.timeAdapter.toJson(writer, preRoll.timeout);
+         this.timeAdapter.toJson(writer, preRoll.getTimeout());
          writer.name("options");
-         this.optionsAdapter.toJson(writer, preRoll.options);
+         this.optionsAdapter.toJson(writer, preRoll.getOptions());
          writer.endObject();
       }
    }

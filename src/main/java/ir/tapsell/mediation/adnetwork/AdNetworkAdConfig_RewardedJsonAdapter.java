@@ -1,19 +1,19 @@
 package ir.tapsell.mediation.adnetwork;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import time.Time;
+import ir.tapsell.mediation.core.utils.common.Time;
 
 import helpers.AdapterLookup;
 import helpers.StringHelper;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes AdNetworkAdConfig.Rewarded; all five fields are required and none may be null.
@@ -47,7 +47,7 @@ public final class AdNetworkAdConfig_RewardedJsonAdapter extends JsonAdapter {
     * with a repeated name the last value wins.
     */
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws java.io.IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       AdNetwork.Name adNetwork = null;
@@ -154,7 +154,7 @@ public final class AdNetworkAdConfig_RewardedJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws java.io.IOException {
       AdNetworkAdConfig.Rewarded rewarded = (AdNetworkAdConfig.Rewarded)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (rewarded == null) {
@@ -163,15 +163,15 @@ public final class AdNetworkAdConfig_RewardedJsonAdapter extends JsonAdapter {
       } else {
          writer.beginObject();
          writer.name("adNetwork");
-         this.adNetworkAdapter.toJson(writer, rewarded.adNetwork);
+         this.adNetworkAdapter.toJson(writer, rewarded.getAdNetwork());
          writer.name("zoneId");
-         this.zoneIdAdapter.toJson(writer, rewarded.zoneId);
+         this.zoneIdAdapter.toJson(writer, rewarded.getZoneId());
          writer.name("gapTime");
-         this.timeAdapter.toJson(writer, rewarded.gapTime);
+         this.timeAdapter.toJson(writer, rewarded.getGapTime());
          writer.name("timeout");
-         this.timeAdapter.toJson(writer, rewarded.timeout);
+         this.timeAdapter.toJson(writer, rewarded.getTimeout());
          writer.name("options");
-         this.optionsAdapter.toJson(writer, rewarded.options);
+         this.optionsAdapter.toJson(writer, rewarded.getOptions());
          writer.endObject();
       }
    }

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.adnetwork
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only Native carries data; the other options are stateless singletons.

@@ -1,19 +1,19 @@
 package ir.tapsell.mediation.adnetwork;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 
 import helpers.AdapterLookup;
 import helpers.StringHelper;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes AdOptions.Native; autoPlay is optional, and an empty object is valid input.
@@ -36,7 +36,7 @@ public final class AdOptions_NativeJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws java.io.IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          // Placeholder only; when autoPlay is absent the mask makes the constructor apply its own
@@ -97,7 +97,7 @@ public final class AdOptions_NativeJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws java.io.IOException {
       AdOptions.Native nativeOptions = (AdOptions.Native)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (nativeOptions == null) {

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.report
 
-import adshow.AdShowCompletionState
+import state.AdShowCompletionState
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ir.tapsell.mediation.ad.request.AdNetworkFillResponse
@@ -11,9 +11,9 @@ import ir.tapsell.mediation.time.DeviceTimeInfo
 import network.FillResult
 import network.NetworkType
 import privacy.PrivacyDefaults
-import util.IdFactory
-import util.Time
-import util.TimeFactory
+import ir.tapsell.mediation.core.utils.common.IdFactory
+import ir.tapsell.mediation.core.utils.common.Time
+import ir.tapsell.mediation.core.utils.common.TimeFactory
 
 /**
  * Base of every report kind. The class is sealed, so a when over Report can cover all kinds
@@ -26,8 +26,8 @@ sealed class Report(
     val configId: String,
     @Json(name = "connection") val connectionType: NetworkType,
     val privacySettings: PrivacySettings,
-    val adapter: AdNetwork?,
-    val adNetworkZoneId: String?,
+    val adNetwork: AdNetwork.Name?,
+    val subNetwork: String?,
     val requestResponseLatency: Time,
     val time: Time,
     val id: String,
@@ -58,17 +58,17 @@ sealed class Report(
         zoneId: String,
         configId: String,
         connectionType: NetworkType,
-        adapter: AdNetwork?,
-        adNetworkZoneId: String?,
+        adNetwork: AdNetwork.Name?,
+        subNetwork: String?,
         requestResponseLatency: Time,
         val waterfallId: String,
         @Json(name = "response") val fillResponse: List<AdNetworkFillResponse>,
         val result: FillResult,
         deviceTimeInfo: DeviceTimeInfo,
         privacySettings: PrivacySettings = PrivacySettings(
-            PrivacyDefaults.consentStatus(),
-            PrivacyDefaults.dataSharingStatus(),
-            PrivacyDefaults.ageRestriction()
+            PrivacyDefaults.userConsentStatus(),
+            PrivacyDefaults.sdkConsentStatus(),
+            PrivacyDefaults.installationSource()
         ),
         time: Time = TimeFactory.currentTime(),
         id: String = IdFactory.newId(),
@@ -78,8 +78,8 @@ sealed class Report(
         configId,
         connectionType,
         privacySettings,
-        adapter,
-        adNetworkZoneId,
+        adNetwork,
+        subNetwork,
         requestResponseLatency,
         time,
         id,
@@ -99,8 +99,8 @@ sealed class Report(
         configId: String,
         connectionType: NetworkType,
         privacySettings: PrivacySettings,
-        adapter: AdNetwork?,
-        adNetworkZoneId: String?,
+        adNetwork: AdNetwork.Name?,
+        subNetwork: String?,
         requestResponseLatency: Time,
         val waterfallId: String,
         deviceTimeInfo: DeviceTimeInfo,
@@ -112,8 +112,8 @@ sealed class Report(
         configId = configId,
         connectionType = connectionType,
         privacySettings = privacySettings,
-        adapter = adapter,
-        adNetworkZoneId = adNetworkZoneId,
+        adNetwork = adNetwork,
+        subNetwork = subNetwork,
         requestResponseLatency = requestResponseLatency,
         time = time,
         id =
@@ -130,14 +130,14 @@ sealed class Report(
             zoneId: String,
             configId: String,
             connectionType: NetworkType,
-            adapter: AdNetwork?,
-            adNetworkZoneId: String?,
+            adNetwork: AdNetwork.Name?,
+            subNetwork: String?,
             requestResponseLatency: Time,
             deviceTimeInfo: DeviceTimeInfo,
             privacySettings: PrivacySettings = PrivacySettings(
-                PrivacyDefaults.consentStatus(),
-                PrivacyDefaults.dataSharingStatus(),
-                PrivacyDefaults.ageRestriction()
+                PrivacyDefaults.userConsentStatus(),
+                PrivacyDefaults.sdkConsentStatus(),
+                PrivacyDefaults.installationSource()
             ),
             time: Time = TimeFactory.currentTime(),
             id: String = IdFactory.newId(),
@@ -147,8 +147,8 @@ sealed class Report(
             configId,
             connectionType,
             privacySettings,
-            adapter,
-            adNetworkZoneId,
+            adNetwork,
+            subNetwork,
             requestResponseLatency,
             waterfallId, deviceTimeInfo,
             time,
@@ -166,15 +166,15 @@ sealed class Report(
             zoneId: String,
             configId: String,
             connectionType: NetworkType,
-            adapter: AdNetwork?,
-            adNetworkZoneId: String?,
+            adNetwork: AdNetwork.Name?,
+            subNetwork: String?,
             requestResponseLatency: Time,
             deviceTimeInfo: DeviceTimeInfo,
             val message: String,
             privacySettings: PrivacySettings = PrivacySettings(
-                PrivacyDefaults.consentStatus(),
-                PrivacyDefaults.dataSharingStatus(),
-                PrivacyDefaults.ageRestriction()
+                PrivacyDefaults.userConsentStatus(),
+                PrivacyDefaults.sdkConsentStatus(),
+                PrivacyDefaults.installationSource()
             ),
             time: Time = TimeFactory.currentTime(),
             id: String = IdFactory.newId(),
@@ -184,8 +184,8 @@ sealed class Report(
             configId,
             connectionType,
             privacySettings,
-            adapter,
-            adNetworkZoneId,
+            adNetwork,
+            subNetwork,
             requestResponseLatency,
             waterfallId,
             deviceTimeInfo,
@@ -202,15 +202,15 @@ sealed class Report(
             zoneId: String,
             configId: String,
             connectionType: NetworkType,
-            adapter: AdNetwork?,
-            adNetworkZoneId: String?,
+            adNetwork: AdNetwork.Name?,
+            subNetwork: String?,
             requestResponseLatency: Time,
             deviceTimeInfo: DeviceTimeInfo,
             val completionState: AdShowCompletionState,
             privacySettings: PrivacySettings = PrivacySettings(
-                PrivacyDefaults.consentStatus(),
-                PrivacyDefaults.dataSharingStatus(),
-                PrivacyDefaults.ageRestriction()
+                PrivacyDefaults.userConsentStatus(),
+                PrivacyDefaults.sdkConsentStatus(),
+                PrivacyDefaults.installationSource()
             ),
             time: Time = TimeFactory.currentTime(),
             id: String = IdFactory.newId(),
@@ -220,8 +220,8 @@ sealed class Report(
             configId,
             connectionType,
             privacySettings,
-            adapter,
-            adNetworkZoneId,
+            adNetwork,
+            subNetwork,
             requestResponseLatency,
             waterfallId,
             deviceTimeInfo,
@@ -239,14 +239,14 @@ sealed class Report(
             zoneId: String,
             configId: String,
             connectionType: NetworkType,
-            adapter: AdNetwork?,
-            adNetworkZoneId: String?,
+            adNetwork: AdNetwork.Name?,
+            subNetwork: String?,
             requestResponseLatency: Time,
             deviceTimeInfo: DeviceTimeInfo,
             privacySettings: PrivacySettings = PrivacySettings(
-                PrivacyDefaults.consentStatus(),
-                PrivacyDefaults.dataSharingStatus(),
-                PrivacyDefaults.ageRestriction()
+                PrivacyDefaults.userConsentStatus(),
+                PrivacyDefaults.sdkConsentStatus(),
+                PrivacyDefaults.installationSource()
             ),
             time: Time = TimeFactory.currentTime(),
             id: String = IdFactory.newId(),
@@ -256,8 +256,8 @@ sealed class Report(
             configId,
             connectionType,
             privacySettings,
-            adapter,
-            adNetworkZoneId,
+            adNetwork,
+            subNetwork,
             requestResponseLatency,
             waterfallId,
             deviceTimeInfo,
@@ -274,14 +274,14 @@ sealed class Report(
             zoneId: String,
             configId: String,
             connectionType: NetworkType,
-            adapter: AdNetwork?,
-            adNetworkZoneId: String?,
+            adNetwork: AdNetwork.Name?,
+            subNetwork: String?,
             requestResponseLatency: Time,
             deviceTimeInfo: DeviceTimeInfo,
             privacySettings: PrivacySettings = PrivacySettings(
-                PrivacyDefaults.consentStatus(),
-                PrivacyDefaults.dataSharingStatus(),
-                PrivacyDefaults.ageRestriction()
+                PrivacyDefaults.userConsentStatus(),
+                PrivacyDefaults.sdkConsentStatus(),
+                PrivacyDefaults.installationSource()
             ),
             time: Time = TimeFactory.currentTime(),
             id: String = IdFactory.newId(),
@@ -291,8 +291,8 @@ sealed class Report(
             configId,
             connectionType,
             privacySettings,
-            adapter,
-            adNetworkZoneId,
+            adNetwork,
+            subNetwork,
             requestResponseLatency,
             waterfallId,
             deviceTimeInfo,
@@ -308,15 +308,15 @@ sealed class Report(
             zoneId: String,
             configId: String,
             connectionType: NetworkType,
-            adapter: AdNetwork?,
-            adNetworkZoneId: String?,
+            adNetwork: AdNetwork.Name?,
+            subNetwork: String?,
             requestResponseLatency: Time,
             deviceTimeInfo: DeviceTimeInfo,
 
             privacySettings: PrivacySettings = PrivacySettings(
-                PrivacyDefaults.consentStatus(),
-                PrivacyDefaults.dataSharingStatus(),
-                PrivacyDefaults.ageRestriction()
+                PrivacyDefaults.userConsentStatus(),
+                PrivacyDefaults.sdkConsentStatus(),
+                PrivacyDefaults.installationSource()
             ),
             time: Time = TimeFactory.currentTime(),
             id: String = IdFactory.newId(),
@@ -326,8 +326,8 @@ sealed class Report(
             configId,
             connectionType,
             privacySettings,
-            adapter,
-            adNetworkZoneId,
+            adNetwork,
+            subNetwork,
             requestResponseLatency, waterfallId, deviceTimeInfo,
             time,
             id
@@ -346,16 +346,16 @@ sealed class Report(
         zoneId: String,
         configId: String,
         connectionType: NetworkType,
-        adapter: AdNetwork?,
-        adNetworkZoneId: String?,
+        adNetwork: AdNetwork.Name?,
+        subNetwork: String?,
         requestResponseLatency: Time,
         @Json(name = "response") val fillResponse: List<AdNetworkFillResponse>,
         val result: FillResult,
         deviceTimeInfo: DeviceTimeInfo,
         privacySettings: PrivacySettings = PrivacySettings(
-            PrivacyDefaults.consentStatus(),
-            PrivacyDefaults.dataSharingStatus(),
-            PrivacyDefaults.ageRestriction()
+            PrivacyDefaults.userConsentStatus(),
+            PrivacyDefaults.sdkConsentStatus(),
+            PrivacyDefaults.installationSource()
         ),
 
         time: Time = TimeFactory.currentTime(),
@@ -367,8 +367,8 @@ sealed class Report(
         configId,
         connectionType,
         privacySettings,
-        adapter,
-        adNetworkZoneId,
+        adNetwork,
+        subNetwork,
         requestResponseLatency,
         time,
         id,
@@ -385,8 +385,8 @@ sealed class Report(
         zoneId: String,
         configId: String,
         connectionType: NetworkType,
-        adapter: AdNetwork?,
-        adNetworkZoneId: String?,
+        adNetwork: AdNetwork.Name?,
+        subNetwork: String?,
         requestResponseLatency: Time,
         deviceTimeInfo: DeviceTimeInfo,
         val waterfallId: String,
@@ -401,8 +401,8 @@ sealed class Report(
         configId,
         connectionType,
         privacySettings,
-        adapter,
-        adNetworkZoneId,
+        adNetwork,
+        subNetwork,
         requestResponseLatency,
         time,
         id,

@@ -1,20 +1,20 @@
 package ir.tapsell.mediation.report
 
-import common.Time
+import ir.tapsell.mediation.core.utils.common.Time
 import ir.tapsell.mediation.ad.request.AdNetworkFillResponse
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.PrivacySettings
 import ir.tapsell.mediation.time.DeviceTimeInfo
 import java.lang.reflect.Constructor
-import shared.AdapterLookup
-import shared.FillResult
-import shared.NetworkType
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import json.Types
-import jsonutil.JsonUtil
+import helpers.AdapterLookup
+import network.FillResult
+import network.NetworkType
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 public class Report_FillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Fill>() {
   /**
@@ -28,23 +28,23 @@ public class Report_FillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Fill>() {
             "id")
 
   private val stringAdapter: JsonAdapter<String> = 
-        AdapterLookup.adapterFor(moshi, String::class.java, "requestId", "moshi.adapter(String::cl\u2026Set(),\n      \"requestId\")")
+        AdapterLookup.adapter(moshi, String::class.java, "requestId", "moshi.adapter(String::cl\u2026Set(),\n      \"requestId\")")
 
   /**
    * These lookup names label reflection errors only. JSON keys come from options and the names
    * passed to writer.name.
    */
   private val networkTypeAdapter: JsonAdapter<NetworkType> = 
-        AdapterLookup.adapterFor(moshi, NetworkType::class.java, "connectionType", "moshi.adapter(NetworkTyp\u2026ySet(), \"connectionType\")")
+        AdapterLookup.adapter(moshi, NetworkType::class.java, "connectionType", "moshi.adapter(NetworkTyp\u2026ySet(), \"connectionType\")")
 
-  private val adNetworkAdapter: JsonAdapter<AdNetwork.AdNetwork> = 
-        AdapterLookup.adapterFor(moshi, AdNetwork.AdNetwork::class.java, "adNetwork", "moshi.adapter(AdNetwork.\u2026 emptySet(), \"adNetwork\")")
+  private val adNetworkAdapter: JsonAdapter<AdNetwork.Name> = 
+        AdapterLookup.adapter(moshi, AdNetwork.Name::class.java, "adNetwork", "moshi.adapter(AdNetwork.\u2026 emptySet(), \"adNetwork\")")
 
   private val subNetworkAdapter: JsonAdapter<String> = 
-        AdapterLookup.adapterFor(moshi, String::class.java, "subNetwork", "moshi.adapter(String::cl\u2026emptySet(), \"subNetwork\")")
+        AdapterLookup.adapter(moshi, String::class.java, "subNetwork", "moshi.adapter(String::cl\u2026emptySet(), \"subNetwork\")")
 
   private val timeAdapter: JsonAdapter<Time> = 
-        AdapterLookup.adapterFor(moshi, Time::class.java, "requestResponseLatency", "moshi.adapter(Time::clas\u2026\"requestResponseLatency\")")
+        AdapterLookup.adapter(moshi, Time::class.java, "requestResponseLatency", "moshi.adapter(Time::clas\u2026\"requestResponseLatency\")")
 
   /**
    * The list element type is kept through a parameterized type; a raw List adapter would not
@@ -54,14 +54,14 @@ public class Report_FillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Fill>() {
       moshi.adapter(Types.newParameterizedType(List::class.java, AdNetworkFillResponse::class.java), emptySet(),
           "fillResponse")
 
-  private val resultAdapter: JsonAdapter<FillResult> = AdapterLookup.adapterFor(moshi, FillResult::class.java, "result",
+  private val resultAdapter: JsonAdapter<FillResult> = AdapterLookup.adapter(moshi, FillResult::class.java, "result",
       "moshi.adapter(AdFillStat\u2026va, emptySet(), \"result\")")
 
   private val deviceTimeInfoAdapter: JsonAdapter<DeviceTimeInfo> =
-      AdapterLookup.adapterFor(moshi, DeviceTimeInfo::class.java, "deviceTimeInfo", "moshi.adapter(DeviceTime\u2026ySet(), \"deviceTimeInfo\")")
+      AdapterLookup.adapter(moshi, DeviceTimeInfo::class.java, "deviceTimeInfo", "moshi.adapter(DeviceTime\u2026ySet(), \"deviceTimeInfo\")")
 
   private val privacySettingsAdapter: JsonAdapter<PrivacySettings> =
-      AdapterLookup.adapterFor(moshi, PrivacySettings::class.java, "privacySettings",
+      AdapterLookup.adapter(moshi, PrivacySettings::class.java, "privacySettings",
       "moshi.adapter(PrivacySet\u2026Set(), \"privacySettings\")")
 
   @Volatile
@@ -72,7 +72,7 @@ public class Report_FillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Fill>() {
     var zoneId: String? = null
     var configId: String? = null
     var connectionType: NetworkType? = null
-    var adNetwork: AdNetwork.AdNetwork? = null
+    var adNetwork: AdNetwork.Name? = null
     var subNetwork: String? = null
     var requestResponseLatency: Time? = null
     var waterfallId: String? = null
@@ -89,39 +89,39 @@ public class Report_FillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Fill>() {
       when (reader.selectName(options)) {
         // An explicit JSON null for a required field fails at once, naming both the property and
         // the JSON key.
-        0 -> requestId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("requestId", "requestId",
+        0 -> requestId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestId", "requestId",
             reader)
-        1 -> zoneId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("zoneId", "zoneId",
+        1 -> zoneId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zoneId", "zoneId",
             reader)
-        2 -> configId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("configId", "configId",
+        2 -> configId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("configId", "configId",
             reader)
-        3 -> connectionType = networkTypeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("connectionType", "connection", reader)
+        3 -> connectionType = networkTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("connectionType", "connection", reader)
         // adNetwork and subNetwork are nullable, so an explicit JSON null is kept and no
         // unexpectedNull error is thrown.
         4 -> adNetwork = adNetworkAdapter.fromJson(reader)
         5 -> subNetwork = subNetworkAdapter.fromJson(reader)
-        6 -> requestResponseLatency = timeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("requestResponseLatency",
+        6 -> requestResponseLatency = timeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestResponseLatency",
             "requestResponseLatency", reader)
-        7 -> waterfallId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("waterfallId", "waterfallId", reader)
-        8 -> fillResponse = fillResponseAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("fillResponse",
+        7 -> waterfallId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("waterfallId", "waterfallId", reader)
+        8 -> fillResponse = fillResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fillResponse",
             "response", reader)
-        9 -> result = resultAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("result", "result", reader)
-        10 -> deviceTimeInfo = deviceTimeInfoAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("deviceTimeInfo",
+        9 -> result = resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result", "result", reader)
+        10 -> deviceTimeInfo = deviceTimeInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceTimeInfo",
             "deviceTimeInfo", reader)
         11 -> {
-          privacySettings = privacySettingsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("privacySettings",
+          privacySettings = privacySettingsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("privacySettings",
               "privacySettings", reader)
           // Clears bit 11, the bit for privacySettings, the twelfth constructor parameter counted
           // from zero.
           mask0 = mask0 and 0xfffff7ff.toInt()
         }
         12 -> {
-          time = timeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("time", "time", reader)
+          time = timeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time", "time", reader)
           // Clears bit 12, the bit for time.
           mask0 = mask0 and 0xffffefff.toInt()
         }
         13 -> {
-          id =  stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+          id =  stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           // Clears bit 13, the bit for id.
           mask0 = mask0 and 0xffffdfff.toInt()
         }
@@ -139,18 +139,18 @@ public class Report_FillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Fill>() {
     if (mask0 == 0xffffc7ff.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return Report.Fill(
-          requestId = requestId ?: throw JsonUtil.missingProperty("requestId", "requestId", reader),
-          zoneId = zoneId ?: throw JsonUtil.missingProperty("zoneId", "zoneId", reader),
-          configId = configId ?: throw JsonUtil.missingProperty("configId", "configId", reader),
-          connectionType = connectionType ?: throw JsonUtil.missingProperty("connectionType", "connection", reader),
+          requestId = requestId ?: throw Util.missingProperty("requestId", "requestId", reader),
+          zoneId = zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+          configId = configId ?: throw Util.missingProperty("configId", "configId", reader),
+          connectionType = connectionType ?: throw Util.missingProperty("connectionType", "connection", reader),
           adNetwork = adNetwork,
           subNetwork = subNetwork,
           requestResponseLatency = requestResponseLatency ?: throw
-              JsonUtil.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
-          waterfallId = waterfallId ?: throw JsonUtil.missingProperty("waterfallId", "waterfallId", reader),
-          fillResponse = fillResponse ?: throw JsonUtil.missingProperty("fillResponse", "response", reader),
-          result = result ?: throw JsonUtil.missingProperty("result", "result", reader),
-          deviceTimeInfo = deviceTimeInfo ?: throw JsonUtil.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
+              Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
+          waterfallId = waterfallId ?: throw Util.missingProperty("waterfallId", "waterfallId", reader),
+          fillResponse = fillResponse ?: throw Util.missingProperty("fillResponse", "response", reader),
+          result = result ?: throw Util.missingProperty("result", "result", reader),
+          deviceTimeInfo = deviceTimeInfo ?: throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
           privacySettings = privacySettings as PrivacySettings,
           time = time as Time,
           id = id as String
@@ -161,24 +161,24 @@ public class Report_FillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Fill>() {
       // cached value, and a race only repeats the lookup.
       val localConstructor = this.constructorRef ?:
           Report.Fill::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, NetworkType::class.java, AdNetwork.AdNetwork::class.java, String::class.java,
+          String::class.java, NetworkType::class.java, AdNetwork.Name::class.java, String::class.java,
           Time::class.java, String::class.java, List::class.java, FillResult::class.java, DeviceTimeInfo::class.java,
           PrivacySettings::class.java, Time::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Any defaulted value not read is still null here; the constructor takes its default for
       // every set bit in mask0 and ignores the null argument.
       return localConstructor.newInstance(
-          requestId ?: throw JsonUtil.missingProperty("requestId", "requestId", reader),
-          zoneId ?: throw  JsonUtil.missingProperty("zoneId", "zoneId", reader),
-          configId ?: throw JsonUtil.missingProperty("configId", "configId", reader),
-          connectionType ?: throw JsonUtil.missingProperty("connectionType", "connection", reader),
+          requestId ?: throw Util.missingProperty("requestId", "requestId", reader),
+          zoneId ?: throw  Util.missingProperty("zoneId", "zoneId", reader),
+          configId ?: throw Util.missingProperty("configId", "configId", reader),
+          connectionType ?: throw Util.missingProperty("connectionType", "connection", reader),
           adNetwork,
           subNetwork,
-          requestResponseLatency ?: throw JsonUtil.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
-          waterfallId ?: throw JsonUtil.missingProperty("waterfallId", "waterfallId", reader),
-          fillResponse ?: throw JsonUtil.missingProperty("fillResponse", "response", reader),
-          result ?: throw JsonUtil.missingProperty("result", "result", reader),
-          deviceTimeInfo ?: throw JsonUtil.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
+          requestResponseLatency ?: throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
+          waterfallId ?: throw Util.missingProperty("waterfallId", "waterfallId", reader),
+          fillResponse ?: throw Util.missingProperty("fillResponse", "response", reader),
+          result ?: throw Util.missingProperty("result", "result", reader),
+          deviceTimeInfo ?: throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
           privacySettings,
           time,
           id,

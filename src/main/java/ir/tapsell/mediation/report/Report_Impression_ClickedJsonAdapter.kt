@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import common.Time
+import ir.tapsell.mediation.core.utils.common.Time
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.PrivacySettings
 import ir.tapsell.mediation.time.DeviceTimeInfo
@@ -42,7 +42,7 @@ class Report_Impression_ClickedJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Im
         emptySet(), "connectionType")
 
     @JvmField
-    val nullableAdNetworkAdapter: JsonAdapter<AdNetwork.Type?> = moshi.adapter(AdNetwork.Type::class.java,
+    val nullableAdNetworkAdapter: JsonAdapter<AdNetwork.Name?> = moshi.adapter(AdNetwork.Name::class.java,
         emptySet(), "adNetwork")
 
     @JvmField
@@ -74,7 +74,7 @@ class Report_Impression_ClickedJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Im
         var zoneId: String? = null
         var configId: String? = null
         var connectionType: NetworkType? = null
-        var adNetwork: AdNetwork.Type? = null
+        var adNetwork: AdNetwork.Name? = null
         var subNetwork: String? = null
         var requestResponseLatency: Time? = null
         var deviceTimeInfo: DeviceTimeInfo? = null
@@ -163,7 +163,7 @@ class Report_Impression_ClickedJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Im
             val localConstructor: Constructor<Report.Impression.Clicked> = this.constructorRef
                 ?: Report.Impression.Clicked::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java, NetworkType::class.java,
-                    AdNetwork.Type::class.java, String::class.java, Time::class.java, DeviceTimeInfo::class.java,
+                    AdNetwork.Name::class.java, String::class.java, Time::class.java, DeviceTimeInfo::class.java,
                     PrivacySettings::class.java, Time::class.java, String::class.java, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The Int after the twelve arguments is the mask, and a set bit tells the constructor

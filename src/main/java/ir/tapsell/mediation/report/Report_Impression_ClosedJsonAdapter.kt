@@ -13,6 +13,7 @@ import ir.tapsell.mediation.network.model.PrivacySettings
 import ir.tapsell.mediation.report.Report.Impression.Closed
 import ir.tapsell.mediation.time.DeviceTimeInfo
 import java.lang.reflect.Constructor
+import state.AdShowCompletionState
 import network.NetworkType
 
 class Report_Impression_ClosedJsonAdapter(moshi: Moshi) : JsonAdapter<Closed>() {
@@ -37,7 +38,7 @@ class Report_Impression_ClosedJsonAdapter(moshi: Moshi) : JsonAdapter<Closed>() 
     private val connectionTypeAdapter: JsonAdapter<NetworkType> =
         moshi.adapter(NetworkType::class.java, emptySet(), "connectionType")
 
-    private val adNetworkAdapter: JsonAdapter<AdNetwork> = moshi.adapter(AdNetwork::class.java,
+    private val adNetworkAdapter: JsonAdapter<AdNetwork.Name> = moshi.adapter(AdNetwork.Name::class.java,
         emptySet(), "adNetwork")
 
     private val subNetworkAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
@@ -64,7 +65,7 @@ class Report_Impression_ClosedJsonAdapter(moshi: Moshi) : JsonAdapter<Closed>() 
         var zoneId: String? = null
         var configId: String? = null
         var connectionType: NetworkType? = null
-        var adNetwork: AdNetwork? = null
+        var adNetwork: AdNetwork.Name? = null
         var subNetwork: String? = null
         var requestResponseLatency: Time? = null
         var deviceTimeInfo: DeviceTimeInfo? = null
@@ -169,7 +170,7 @@ class Report_Impression_ClosedJsonAdapter(moshi: Moshi) : JsonAdapter<Closed>() 
                     String::class.java, 
                     String::class.java,
                     NetworkType::class.java, 
-                    AdNetwork::class.java,
+                    AdNetwork.Name::class.java,
                     String::class.java, 
                     Time::class.java,
                     DeviceTimeInfo::class.java,

@@ -9,10 +9,10 @@ import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.PrivacySettings
 import ir.tapsell.mediation.time.DeviceTimeInfo
 import java.lang.reflect.Constructor
-import shared.AdapterLookup
-import shared.NetworkType
-import shared.StringHelper
-import utils.Time
+import helpers.AdapterLookup
+import network.NetworkType
+import helpers.StringHelper
+import ir.tapsell.mediation.core.utils.common.Time
 
 class Report_Impression_FailedJsonAdapter(moshi: Moshi): JsonAdapter<Report.Impression.Failed>() {
     /**
@@ -20,13 +20,13 @@ class Report_Impression_FailedJsonAdapter(moshi: Moshi): JsonAdapter<Report.Impr
      * this list without renumbering the when branches would route values to the wrong fields.
      */
     val options: JsonReader.Options = JsonReader.Options.of("requestId", "waterfallId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "deviceTimeInfo", "message", "privacySettings", "time", "id")
-    val stringAdapter: JsonAdapter<String> = AdapterLookup.adapterFor(moshi, String::class.java, "requestId", "moshi.adapter(String::cl…Set(),\n      \"requestId\")")
-    val networkTypeAdapter: JsonAdapter<NetworkType> = AdapterLookup.adapterFor(moshi, NetworkType::class.java, "connectionType", "moshi.adapter(NetworkTyp…ySet(), \"connectionType\")")
-    val adNetworkAdapter: JsonAdapter<AdNetwork> = AdapterLookup.adapterFor(moshi, AdNetwork::class.java, "adNetwork", "moshi.adapter(AdNetwork.… emptySet(), \"adNetwork\")")
-    val subNetworkAdapter: JsonAdapter<String> = AdapterLookup.adapterFor(moshi, String::class.java, "subNetwork", "moshi.adapter(String::cl…emptySet(), \"subNetwork\")")
-    val timeAdapter: JsonAdapter<Time> = AdapterLookup.adapterFor(moshi, Time::class.java, "requestResponseLatency", "moshi.adapter(Time::clas…\"requestResponseLatency\")")
-    val deviceTimeInfoAdapter: JsonAdapter<DeviceTimeInfo> = AdapterLookup.adapterFor(moshi, DeviceTimeInfo::class.java, "deviceTimeInfo", "moshi.adapter(DeviceTime…ySet(), \"deviceTimeInfo\")")
-    val privacySettingsAdapter: JsonAdapter<PrivacySettings> = AdapterLookup.adapterFor(moshi, PrivacySettings::class.java, "privacySettings", "moshi.adapter(PrivacySet…Set(), \"privacySettings\")")
+    val stringAdapter: JsonAdapter<String> = AdapterLookup.adapter(moshi, String::class.java, "requestId", "moshi.adapter(String::cl…Set(),\n      \"requestId\")")
+    val networkTypeAdapter: JsonAdapter<NetworkType> = AdapterLookup.adapter(moshi, NetworkType::class.java, "connectionType", "moshi.adapter(NetworkTyp…ySet(), \"connectionType\")")
+    val adNetworkAdapter: JsonAdapter<AdNetwork.Name> = AdapterLookup.adapter(moshi, AdNetwork.Name::class.java, "adNetwork", "moshi.adapter(AdNetwork.… emptySet(), \"adNetwork\")")
+    val subNetworkAdapter: JsonAdapter<String> = AdapterLookup.adapter(moshi, String::class.java, "subNetwork", "moshi.adapter(String::cl…emptySet(), \"subNetwork\")")
+    val timeAdapter: JsonAdapter<Time> = AdapterLookup.adapter(moshi, Time::class.java, "requestResponseLatency", "moshi.adapter(Time::clas…\"requestResponseLatency\")")
+    val deviceTimeInfoAdapter: JsonAdapter<DeviceTimeInfo> = AdapterLookup.adapter(moshi, DeviceTimeInfo::class.java, "deviceTimeInfo", "moshi.adapter(DeviceTime…ySet(), \"deviceTimeInfo\")")
+    val privacySettingsAdapter: JsonAdapter<PrivacySettings> = AdapterLookup.adapter(moshi, PrivacySettings::class.java, "privacySettings", "moshi.adapter(PrivacySet…Set(), \"privacySettings\")")
     @Volatile
     var constructorRef: Constructor<Report.Impression.Failed>? = null
     override fun toString(): String = StringHelper.build(46, "GeneratedJsonAdapter(Report.Impression.Failed)", "StringBuilder(capacity).…builderAction).toString()")
@@ -42,9 +42,9 @@ class Report_Impression_FailedJsonAdapter(moshi: Moshi): JsonAdapter<Report.Impr
         writer.name("requestId")
         this.stringAdapter.toJson(writer, value.requestId)
         writer.name("waterfallId")
-        // The waterfallId key takes value.waterfallId2, and the subNetwork key below takes
+        // The waterfallId key takes value.waterfallId, and the subNetwork key below takes
         // value.waterfallId.
-        this.stringAdapter.toJson(writer, value.waterfallId2)
+        this.stringAdapter.toJson(writer, value.waterfallId)
         writer.name("zoneId")
         this.stringAdapter.toJson(writer, value.zoneId)
         writer.name("configId")
@@ -52,9 +52,9 @@ class Report_Impression_FailedJsonAdapter(moshi: Moshi): JsonAdapter<Report.Impr
         writer.name("connection")
         this.networkTypeAdapter.toJson(writer, value.connectionType)
         writer.name("adNetwork")
-        this.adNetworkAdapter.toJson(writer, value.adapter)
+        this.adNetworkAdapter.toJson(writer, value.adNetwork)
         writer.name("subNetwork")
-        this.subNetworkAdapter.toJson(writer, value.waterfallId)
+        this.subNetworkAdapter.toJson(writer, value.subNetwork)
         writer.name("requestResponseLatency")
         this.timeAdapter.toJson(writer, value.requestResponseLatency)
         writer.name("deviceTimeInfo")
@@ -76,7 +76,7 @@ class Report_Impression_FailedJsonAdapter(moshi: Moshi): JsonAdapter<Report.Impr
         var zoneId: String? = null
         var configId: String? = null
         var connection: NetworkType? = null
-        var adNetwork: AdNetwork? = null
+        var adNetwork: AdNetwork.Name? = null
         var subNetwork: String? = null
         var requestResponseLatency: Time? = null
         var deviceTimeInfo: DeviceTimeInfo? = null
@@ -140,7 +140,7 @@ class Report_Impression_FailedJsonAdapter(moshi: Moshi): JsonAdapter<Report.Impr
         // parameter's default. The looked-up constructor is cached in constructorRef. If two
         // threads race, each looks it up and stores it, and both proceed.
         val localConstructor: Constructor<Report.Impression.Failed> = this.constructorRef
-                ?: Report.Impression.Failed::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, NetworkType::class.java, AdNetwork::class.java, String::class.java, Time::class.java, DeviceTimeInfo::class.java, String::class.java, PrivacySettings::class.java, Time::class.java, String::class.java, Int::class.javaPrimitiveType,
+                ?: Report.Impression.Failed::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, NetworkType::class.java, AdNetwork.Name::class.java, String::class.java, Time::class.java, DeviceTimeInfo::class.java, String::class.java, PrivacySettings::class.java, Time::class.java, String::class.java, Int::class.javaPrimitiveType,
                         Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Absent defaulted properties are passed here as null. Their mask bits stay set, so the
         // defaults replace those nulls.

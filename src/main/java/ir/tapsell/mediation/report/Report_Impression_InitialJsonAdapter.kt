@@ -1,16 +1,16 @@
 package ir.tapsell.mediation.report
 
-import f2.Time
+import ir.tapsell.mediation.core.utils.common.Time
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.PrivacySettings
 import ir.tapsell.mediation.time.DeviceTimeInfo
 import java.lang.reflect.Constructor
-import n2.ConnectionType
-import w1.JsonAdapter
-import w1.JsonReader
-import w1.JsonWriter
-import w1.Moshi
-import x1.Util
+import network.NetworkType
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class Report_Impression_InitialJsonAdapter(
   moshi: Moshi,
@@ -20,7 +20,7 @@ public class Report_Impression_InitialJsonAdapter(
    * the when in fromJson must follow this order. The key "connection" fills the connectionType
    * parameter.
    */
-  val options: JsonReader.Options = JsonReader.Options.a(
+  val options: JsonReader.Options = JsonReader.Options.of(
       "requestId", "waterfallId", "zoneId", "configId", "connection", "adNetwork", "subNetwork",
       "requestResponseLatency", "deviceTimeInfo", "privacySettings", "time", "id")
 
@@ -30,10 +30,10 @@ public class Report_Impression_InitialJsonAdapter(
   val requestIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "requestId")
 
-  val connectionTypeAdapter: JsonAdapter<ConnectionType> =
-      moshi.adapter(ConnectionType::class.java, emptySet(), "connectionType")
+  val connectionTypeAdapter: JsonAdapter<NetworkType> =
+      moshi.adapter(NetworkType::class.java, emptySet(), "connectionType")
 
-  val adNetworkAdapter: JsonAdapter<AdNetwork.Type?> = moshi.adapter(AdNetwork.Type::class.java,
+  val adNetworkAdapter: JsonAdapter<AdNetwork.Name?> = moshi.adapter(AdNetwork.Name::class.java,
       emptySet(), "adNetwork")
 
   val subNetworkAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -67,8 +67,8 @@ public class Report_Impression_InitialJsonAdapter(
     var waterfallId: String? = null
     var zoneId: String? = null
     var configId: String? = null
-    var connectionType: ConnectionType? = null
-    var adNetwork: AdNetwork.Type? = null
+    var connectionType: NetworkType? = null
+    var adNetwork: AdNetwork.Name? = null
     var subNetwork: String? = null
     var requestResponseLatency: Time? = null
     var deviceTimeInfo: DeviceTimeInfo? = null
@@ -77,38 +77,38 @@ public class Report_Impression_InitialJsonAdapter(
     var id: String? = null
     // A cleared bit marks a parameter with a default value that was read from the json
     var mask0 = -1
-    reader.d()
-    while (reader.q()) {
-      when (reader.u0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.y0()
-          reader.z0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A present but null value for a required field throws here. A missing key is reported
         // only after the whole object has been read.
         0 -> {
           requestId = requestIdAdapter.fromJson(reader) ?: run {
-              throw Util.w("requestId", "requestId", reader)
+              throw Util.unexpectedNull("requestId", "requestId", reader)
           }
         }
         1 -> {
           waterfallId = requestIdAdapter.fromJson(reader) ?: run {
-              throw Util.w("waterfallId", "waterfallId", reader)
+              throw Util.unexpectedNull("waterfallId", "waterfallId", reader)
           }
         }
         2 -> {
           zoneId = requestIdAdapter.fromJson(reader) ?: run {
-              throw Util.w("zoneId", "zoneId", reader)
+              throw Util.unexpectedNull("zoneId", "zoneId", reader)
           }
         }
         3 -> {
           configId = requestIdAdapter.fromJson(reader) ?: run {
-              throw Util.w("configId", "configId", reader)
+              throw Util.unexpectedNull("configId", "configId", reader)
           }
         }
         4 -> {
           connectionType = connectionTypeAdapter.fromJson(reader) ?: run {
-              throw Util.w("connectionType", "connection", reader)
+              throw Util.unexpectedNull("connectionType", "connection", reader)
           }
         }
         5 -> {
@@ -121,17 +121,17 @@ public class Report_Impression_InitialJsonAdapter(
         }
         7 -> {
           requestResponseLatency = timeAdapter.fromJson(reader) ?: run {
-              throw Util.w("requestResponseLatency", "requestResponseLatency", reader)
+              throw Util.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader)
           }
         }
         8 -> {
           deviceTimeInfo = deviceTimeInfoAdapter.fromJson(reader) ?: run {
-              throw Util.w("deviceTimeInfo", "deviceTimeInfo", reader)
+              throw Util.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader)
           }
         }
         9 -> {
           privacySettings = privacySettingsAdapter.fromJson(reader) ?: run {
-              throw Util.w("privacySettings", "privacySettings", reader)
+              throw Util.unexpectedNull("privacySettings", "privacySettings", reader)
           }
           // Clearing bit 9 records that privacySettings came from the json, so its default must
           // not be applied.
@@ -139,35 +139,35 @@ public class Report_Impression_InitialJsonAdapter(
         }
         10 -> {
           time = timeAdapter.fromJson(reader) ?: run {
-              throw Util.w("time", "time", reader)
+              throw Util.unexpectedNull("time", "time", reader)
           }
           mask0 = mask0 and 0x00000400.inv()
         }
         11 -> {
           id = requestIdAdapter.fromJson(reader) ?: run {
-              throw Util.w("id", "id", reader)
+              throw Util.unexpectedNull("id", "id", reader)
           }
           mask0 = mask0 and 0x00000800.inv()
         }
       }
     }
-    reader.o()
+    reader.endObject()
     // 0xFFFFF1FF is -1 with bits 9, 10 and 11 cleared. Equality means all three defaulted fields
     // were read, so the plain constructor can take them without the casts failing.
     if (mask0 == 0xFFFFF1FF.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return Report.Impression.Initial(
-          requestId = requestId ?: throw Util.o("requestId", "requestId", reader),
-          waterfallId2 = waterfallId ?: throw Util.o("waterfallId", "waterfallId", reader),
-          zoneId = zoneId ?: throw Util.o("zoneId", "zoneId", reader),
-          configId = configId ?: throw Util.o("configId", "configId", reader),
-          connectionType = connectionType ?: throw Util.o("connectionType", "connection",
+          requestId = requestId ?: throw Util.missingProperty("requestId", "requestId", reader),
+          waterfallId = waterfallId ?: throw Util.missingProperty("waterfallId", "waterfallId", reader),
+          zoneId = zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+          configId = configId ?: throw Util.missingProperty("configId", "configId", reader),
+          connectionType = connectionType ?: throw Util.missingProperty("connectionType", "connection",
               reader),
-          adapter = adNetwork,
-          subnetworkId = subNetwork,
+          adNetwork = adNetwork,
+          subNetwork = subNetwork,
           requestResponseLatency = requestResponseLatency ?: throw
-              Util.o("requestResponseLatency", "requestResponseLatency", reader),
-          deviceTimeInfo = deviceTimeInfo ?: throw Util.o("deviceTimeInfo", "deviceTimeInfo",
+              Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader),
+          deviceTimeInfo = deviceTimeInfo ?: throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo",
               reader),
           privacySettings = privacySettings as PrivacySettings,
           time = time as Time,
@@ -180,25 +180,25 @@ public class Report_Impression_InitialJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<Report.Impression.Initial> = this.constructorRef ?:
           Report.Impression.Initial::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, String::class.java, ConnectionType::class.java, AdNetwork.Type::class.java,
+          String::class.java, String::class.java, NetworkType::class.java, AdNetwork.Name::class.java,
           String::class.java, Time::class.java, DeviceTimeInfo::class.java, PrivacySettings::class.java,
           Time::class.java,
-          String::class.java,Int::class.java, Util.c).also {
+          String::class.java,Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The argument order must match the getDeclaredConstructor types above. Absent defaulted
       // values are passed as null, and mask0 tells the constructor to replace them.
       return localConstructor.newInstance(
-          requestId ?: throw Util.o("requestId", "requestId", reader),
-          waterfallId ?: throw Util.o("waterfallId", "waterfallId", reader),
-          zoneId ?: throw Util.o("zoneId", "zoneId", reader),
-          configId ?: throw Util.o("configId", "configId", reader),
-          connectionType ?: throw Util.o("connectionType", "connection", reader),
+          requestId ?: throw Util.missingProperty("requestId", "requestId", reader),
+          waterfallId ?: throw Util.missingProperty("waterfallId", "waterfallId", reader),
+          zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+          configId ?: throw Util.missingProperty("configId", "configId", reader),
+          connectionType ?: throw Util.missingProperty("connectionType", "connection", reader),
           adNetwork,
           subNetwork,
-          requestResponseLatency ?: throw Util.o("requestResponseLatency",
+          requestResponseLatency ?: throw Util.missingProperty("requestResponseLatency",
               "requestResponseLatency", reader),
-          deviceTimeInfo ?: throw Util.o("deviceTimeInfo", "deviceTimeInfo", reader),
+          deviceTimeInfo ?: throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader),
           privacySettings,
           time,
           id,
@@ -214,34 +214,34 @@ public class Report_Impression_InitialJsonAdapter(
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.D("requestId")
+    writer.beginObject()
+    writer.name("requestId")
     requestIdAdapter.toJson(writer, value_.requestId)
-    writer.D("waterfallId")
-    requestIdAdapter.toJson(writer, value_.waterfallId2)
-    writer.D("zoneId")
+    writer.name("waterfallId")
+    requestIdAdapter.toJson(writer, value_.waterfallId)
+    writer.name("zoneId")
     requestIdAdapter.toJson(writer, value_.zoneId)
-    writer.D("configId")
+    writer.name("configId")
     requestIdAdapter.toJson(writer, value_.configId)
     // The key "connection" is written here so that fromJson can read it back into connectionType.
-    writer.D("connection")
+    writer.name("connection")
     connectionTypeAdapter.toJson(writer, value_.connectionType)
     // adNetwork and subNetwork are always written, even when null, and all other fields are
     // written as well.
-    writer.D("adNetwork")
-    adNetworkAdapter.toJson(writer, value_.adapter)
-    writer.D("subNetwork")
-    subNetworkAdapter.toJson(writer, value_.subnetworkId)
-    writer.D("requestResponseLatency")
+    writer.name("adNetwork")
+    adNetworkAdapter.toJson(writer, value_.adNetwork)
+    writer.name("subNetwork")
+    subNetworkAdapter.toJson(writer, value_.subNetwork)
+    writer.name("requestResponseLatency")
     timeAdapter.toJson(writer, value_.requestResponseLatency)
-    writer.D("deviceTimeInfo")
+    writer.name("deviceTimeInfo")
     deviceTimeInfoAdapter.toJson(writer, value_.deviceTimeInfo)
-    writer.D("privacySettings")
+    writer.name("privacySettings")
     privacySettingsAdapter.toJson(writer, value_.privacySettings)
-    writer.D("time")
+    writer.name("time")
     timeAdapter.toJson(writer, value_.time)
-    writer.D("id")
+    writer.name("id")
     requestIdAdapter.toJson(writer, value_.id)
-    writer.p()
+    writer.endObject()
   }
 }

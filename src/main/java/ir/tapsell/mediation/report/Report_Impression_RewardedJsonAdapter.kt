@@ -1,16 +1,16 @@
 package ir.tapsell.mediation.report
 
-import common.Time
+import ir.tapsell.mediation.core.utils.common.Time
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.PrivacySettings
 import ir.tapsell.mediation.time.DeviceTimeInfo
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import network.NetworkType
-import util.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Converts Report.Impression.Rewarded to and from a JSON object. The property connectionType

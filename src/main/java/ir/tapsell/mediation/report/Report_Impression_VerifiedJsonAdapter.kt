@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
-import common.Time
+import ir.tapsell.mediation.core.utils.common.Time
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.network.model.PrivacySettings
 import ir.tapsell.mediation.time.DeviceTimeInfo
@@ -31,8 +31,8 @@ class Report_Impression_VerifiedJsonAdapter(moshi: Moshi) : JsonAdapter<Report.I
   private val networkTypeAdapter: JsonAdapter<NetworkType> =
       moshi.adapter(NetworkType::class.java, emptySet(), "connectionType")
 
-  private val adNetworkAdapter: JsonAdapter<AdNetwork.Type> =
-      moshi.adapter(AdNetwork.Type::class.java, emptySet(), "adNetwork")
+  private val adNetworkAdapter: JsonAdapter<AdNetwork.Name> =
+      moshi.adapter(AdNetwork.Name::class.java, emptySet(), "adNetwork")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "subNetwork")
@@ -73,7 +73,7 @@ class Report_Impression_VerifiedJsonAdapter(moshi: Moshi) : JsonAdapter<Report.I
     var zoneId: String? = null
     var configId: String? = null
     var connectionType: NetworkType? = null
-    var adNetwork: AdNetwork.Type? = null
+    var adNetwork: AdNetwork.Name? = null
     var subNetwork: String? = null
     var requestResponseLatency: Time? = null
     var deviceTimeInfo: DeviceTimeInfo? = null
@@ -166,7 +166,7 @@ class Report_Impression_VerifiedJsonAdapter(moshi: Moshi) : JsonAdapter<Report.I
       val localConstructor: Constructor<Report.Impression.Verified> = this.constructorRef ?:
           Report.Impression.Verified::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, NetworkType::class.java,
-          AdNetwork.Type::class.java, String::class.java, Time::class.java, DeviceTimeInfo::class.java,
+          AdNetwork.Name::class.java, String::class.java, Time::class.java, DeviceTimeInfo::class.java,
           PrivacySettings::class.java, Time::class.java, String::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Each set bit in mask0 tells the synthetic constructor to use that parameter's default, so

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
-import common.FillResult
-import common.NetworkType
+import network.FillResult
+import network.NetworkType
 import ir.tapsell.mediation.ad.request.AdNetworkFillResponse
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.core.utils.common.Time
@@ -37,32 +37,32 @@ class Report_RefillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Refill>() {
      * One String adapter is shared by requestId, zoneId, configId and id. Only subNetwork uses a
      * separate one, because it keeps its own name for error messages.
      */
-    private val requestIdAdapter = moshi.adapter(String::class.java, emptySet(), "requestId")
+    private val requestIdAdapter = moshi.adapter<String>(String::class.java, emptySet(), "requestId")
 
-    private val connectionTypeAdapter = moshi.adapter(NetworkType::class.java, emptySet(),
+    private val connectionTypeAdapter = moshi.adapter<NetworkType>(NetworkType::class.java, emptySet(),
         "connectionType")
 
-    private val adNetworkAdapter = moshi.adapter(AdNetwork.AdNetwork::class.java, emptySet(),
+    private val adNetworkAdapter = moshi.adapter<AdNetwork.Name?>(AdNetwork.Name::class.java, emptySet(),
         "adNetwork")
 
-    private val subNetworkAdapter = moshi.adapter(String::class.java, emptySet(), "subNetwork")
+    private val subNetworkAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "subNetwork")
 
     /**
      * A single Time adapter serves both requestResponseLatency and time.
      */
-    private val timeAdapter = moshi.adapter(Time::class.java, emptySet(), "requestResponseLatency")
+    private val timeAdapter = moshi.adapter<Time>(Time::class.java, emptySet(), "requestResponseLatency")
 
     private val fillResponseAdapter =
         moshi.adapter<List<AdNetworkFillResponse>>(Types.newParameterizedType(List::class.java,
             AdNetworkFillResponse::class.java), emptySet(), "fillResponse")
 
-    private val resultAdapter = moshi.adapter(FillResult::class.java, emptySet(), "result")
+    private val resultAdapter = moshi.adapter<FillResult>(FillResult::class.java, emptySet(), "result")
 
-    private val deviceTimeInfoAdapter = moshi.adapter(DeviceTimeInfo::class.java, emptySet(),
+    private val deviceTimeInfoAdapter = moshi.adapter<DeviceTimeInfo>(DeviceTimeInfo::class.java, emptySet(),
         "deviceTimeInfo")
 
     private val privacySettingsAdapter =
-        moshi.adapter(PrivacySettings::class.java, emptySet(), "privacySettings")
+        moshi.adapter<PrivacySettings>(PrivacySettings::class.java, emptySet(), "privacySettings")
 
     // Cached synthetic constructor that fills in defaults for absent properties
     @Volatile
@@ -85,7 +85,7 @@ class Report_RefillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Refill>() {
         var zoneId: String? = null
         var configId: String? = null
         var connectionType: NetworkType? = null
-        var adNetwork: AdNetwork.AdNetwork? = null
+        var adNetwork: AdNetwork.Name? = null
         var subNetwork: String? = null
         var requestResponseLatency: Time? = null
         var fillResponse: List<AdNetworkFillResponse>? = null
@@ -258,7 +258,7 @@ class Report_RefillJsonAdapter(moshi: Moshi) : JsonAdapter<Report.Refill>() {
             val localConstructor: Constructor<Refill> = this.constructorRef ?: run {
                 Refill::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                         String::class.java, NetworkType::class.java,
-                        AdNetwork.AdNetwork::class.java, String::class.java, Time::class.java,
+                        AdNetwork.Name::class.java, String::class.java, Time::class.java,
                         List::class.java, FillResult::class.java, DeviceTimeInfo::class.java,
                         PrivacySettings::class.java, Time::class.java, String::class.java,
                 Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {

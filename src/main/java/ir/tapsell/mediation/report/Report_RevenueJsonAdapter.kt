@@ -7,13 +7,13 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import common.Time
+import ir.tapsell.mediation.core.utils.common.Time
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.adnetwork.adapter.AdRevenue
 import ir.tapsell.mediation.network.model.PrivacySettings
 import ir.tapsell.mediation.time.DeviceTimeInfo
 import java.lang.reflect.Constructor
-import utils.NetworkType
+import network.NetworkType
 
 /**
  * Maps Report.Revenue to and from a JSON object with thirteen keys. privacySettings, time and id

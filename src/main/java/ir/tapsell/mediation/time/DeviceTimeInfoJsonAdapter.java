@@ -11,8 +11,8 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.AdapterLookup;
-import util.StringHelper;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 /**
  * Moshi adapter that reads and writes DeviceTimeInfo. Unknown keys are skipped, the two Long
@@ -33,9 +33,9 @@ public final class DeviceTimeInfoJsonAdapter extends JsonAdapter {
         this.options = of;
         // One Long adapter serves both trustedTime and ntpTime. The literal strings are only
         // labels passed to the lookup.
-        this.longAdapter = AdapterLookup.lookup(moshi, Long.class, "trustedTime", "moshi.adapter(Long::clas…mptySet(), \"trustedTime\")");
-        this.stringAdapter = AdapterLookup.lookup(moshi, String.class, "timezone", "moshi.adapter(String::cl…ySet(),\n      \"timezone\")");
-        this.booleanAdapter = AdapterLookup.lookup(moshi, Boolean.TYPE, "autoTime", "moshi.adapter(Boolean::c…ySet(),\n      \"autoTime\")");
+        this.longAdapter = AdapterLookup.adapter(moshi, Long.class, "trustedTime", "moshi.adapter(Long::clas…mptySet(), \"trustedTime\")");
+        this.stringAdapter = AdapterLookup.adapter(moshi, String.class, "timezone", "moshi.adapter(String::cl…ySet(),\n      \"timezone\")");
+        this.booleanAdapter = AdapterLookup.adapter(moshi, Boolean.TYPE, "autoTime", "moshi.adapter(Boolean::c…ySet(),\n      \"autoTime\")");
     }
 
     public DeviceTimeInfo fromJson(JsonReader jsonReader) throws IOException {

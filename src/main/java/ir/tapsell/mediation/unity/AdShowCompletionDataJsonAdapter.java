@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import state.AdShowCompletionState;
 
-import util.AdapterLookup;
-import util.StringHelper;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 /**
  * Moshi adapter for AdShowCompletionData. Both keys are required and must be non-null, and unknown
@@ -31,8 +31,8 @@ public final class AdShowCompletionDataJsonAdapter extends JsonAdapter {
         JsonReader.Options of = JsonReader.Options.of("adId", "completionState");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"adId\", \"completionState\")");
         this.options = of;
-        this.stringAdapter = AdapterLookup.lookup(moshi, String.class, "adId", "moshi.adapter(String::cl…emptySet(),\n      \"adId\")");
-        this.completionStateAdapter = AdapterLookup.lookup(moshi, AdShowCompletionState.class, "completionState", "moshi.adapter(AdShowComp…Set(), \"completionState\")");
+        this.stringAdapter = AdapterLookup.adapter(moshi, String.class, "adId", "moshi.adapter(String::cl…emptySet(),\n      \"adId\")");
+        this.completionStateAdapter = AdapterLookup.adapter(moshi, AdShowCompletionState.class, "completionState", "moshi.adapter(AdShowComp…Set(), \"completionState\")");
     }
 
     public AdShowCompletionData fromJson(JsonReader jsonReader) throws IOException {

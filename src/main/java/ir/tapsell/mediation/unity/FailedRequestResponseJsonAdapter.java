@@ -11,8 +11,8 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.AdapterLookup;
-import util.StringHelper;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 /**
  * Moshi adapter for FailedRequestResponse. requestId and message are both required and non-null,
@@ -28,7 +28,7 @@ public final class FailedRequestResponseJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullExpressionValue(of, "of(\"requestId\", \"message\")");
         this.options = of;
         // One String adapter decodes both fields. The "requestId" argument is only a label.
-        this.stringAdapter = AdapterLookup.lookup(moshi, String.class, "requestId", "moshi.adapter(String::cl…Set(),\n      \"requestId\")");
+        this.stringAdapter = AdapterLookup.adapter(moshi, String.class, "requestId", "moshi.adapter(String::cl…Set(),\n      \"requestId\")");
     }
 
     public FailedRequestResponse fromJson(JsonReader jsonReader) throws IOException {

@@ -11,8 +11,8 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.AdapterLookup;
-import util.StringHelper;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 /**
  * Moshi adapter for FailedShowResponse. adId and message are required and non-null, and unknown
@@ -28,7 +28,7 @@ public final class FailedShowResponseJsonAdapter extends JsonAdapter {
         JsonReader.Options of = JsonReader.Options.of("adId", "message");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"adId\", \"message\")");
         this.options = of;
-        this.stringAdapter = AdapterLookup.lookup(moshi, String.class, "adId", "moshi.adapter(String::cl…emptySet(),\n      \"adId\")");
+        this.stringAdapter = AdapterLookup.adapter(moshi, String.class, "adId", "moshi.adapter(String::cl…emptySet(),\n      \"adId\")");
     }
 
     public FailedShowResponse fromJson(JsonReader jsonReader) throws IOException {

@@ -11,8 +11,8 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.AdapterLookup;
-import util.StringHelper;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 /**
  * Moshi adapter for RequestResponse. requestId and adId are required and non-null, and unknown
@@ -28,7 +28,7 @@ public final class RequestResponseJsonAdapter extends JsonAdapter {
         JsonReader.Options of = JsonReader.Options.of("requestId", "adId");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"requestId\", \"adId\")");
         this.options = of;
-        this.stringAdapter = AdapterLookup.lookup(moshi, String.class, "requestId", "moshi.adapter(String::cl…Set(),\n      \"requestId\")");
+        this.stringAdapter = AdapterLookup.adapter(moshi, String.class, "requestId", "moshi.adapter(String::cl…Set(),\n      \"requestId\")");
     }
 
     public RequestResponse fromJson(JsonReader jsonReader) throws IOException {

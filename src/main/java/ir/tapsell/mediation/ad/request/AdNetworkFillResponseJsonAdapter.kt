@@ -1,16 +1,16 @@
 package ir.tapsell.mediation.ad.request
 
 import fillstatus.AdNetworkFillStatus
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
-import time.Time
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import ir.tapsell.mediation.core.utils.common.Time
 import java.lang.reflect.Constructor
 
-internal class AdNetworkFillResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AdNetworkFillResponse>() {
+class AdNetworkFillResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AdNetworkFillResponse>() {
     /**
      * Index order here must match the when branches in fromJson and the bit positions in the mask.
      */

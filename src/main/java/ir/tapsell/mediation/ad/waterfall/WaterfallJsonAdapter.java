@@ -18,8 +18,8 @@ import java.util.List;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.AdapterLookup;
-import shared.StringHelper;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 /**
  * Every field is required. A missing key or an explicit JSON null fails with a JsonDataException,

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.adnetwork.adapter
 
-import adtype.AdType
+import ads.AdType
 import admodel.AdStage
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.core.internal.TapsellException

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.adnetwork.adapter
 
 import admodel.RevenuePrecisionType
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only precisionType has a default, so amount and currencyCode must be present in the JSON.

@@ -1,10 +1,10 @@
 package ir.tapsell.mediation.adnetwork.config
 
 import ir.tapsell.mediation.adnetwork.AdNetwork
-import moshi.Json
-import moshi.JsonClass
-import time.Time
-import time.TimeFactory
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import ir.tapsell.mediation.core.utils.common.Time
+import ir.tapsell.mediation.core.utils.common.TimeFactory
 
 /**
  * JSON keys differ from property names: appKey maps to key and appId to id; timeout defaults to

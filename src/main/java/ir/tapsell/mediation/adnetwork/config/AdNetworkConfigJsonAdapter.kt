@@ -1,12 +1,12 @@
 package ir.tapsell.mediation.adnetwork.config
 
 import ir.tapsell.mediation.adnetwork.AdNetwork
-import time.Time
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import ir.tapsell.mediation.core.utils.common.Time
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AdNetworkConfigJsonAdapter(

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.ad;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.Ad;
 import ads.OnboardAdsHolder;

@@ -26,7 +26,7 @@ public final class BillboardConfigFetchTask extends CoroutineTapsellTask {
     }
 
     @Override
-    public final Object performSuspending(Continuation continuation) {
+    public final Object perform(Continuation continuation) {
         try {
             TaskRegistry taskRegistry = (TaskRegistry) ComponentRegistry.INSTANCE.get(TaskRegistry.class);
             // If the billboard component is not registered, the task fails instead of doing

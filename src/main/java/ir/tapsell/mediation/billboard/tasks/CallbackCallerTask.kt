@@ -11,7 +11,7 @@ import ir.tapsell.mediation.core.internal.task.CoroutineTapsellTask
 import javax.inject.Inject
 
 internal class CallbackCallerTask(context: Context, workerParameters: WorkerParameters) : CoroutineTapsellTask("BillboardCallbackCaller", context, workerParameters) {
-    override suspend fun doWork(): Result {
+    override suspend fun perform(): Result {
 
         // Registration comes before any early return, so the registry sees this task even when the
         // URL is missing.
@@ -19,7 +19,7 @@ internal class CallbackCallerTask(context: Context, workerParameters: WorkerPara
 
         // A missing URL fails the work outright instead of retrying, since a retry would read the
         // same input.
-        val url = inputData.getString("input-data-url") ?: return Result.Failure(Throwable("Callback URL is not provided"))
+        val url = inputData.getString("input-data-url") ?: return Result.Failure
         val result = networkCourier.fetch(url)
         return result.fold(
             onSuccess = {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import billboardcore.AspectRatioListener;
 import billboardcore.PostLayoutRunnable;
-import billboardcore.ResizeMode;
+import ir.tapsell.mediation.billboard.utils.view.ResizeMode;
 
 import android.content.Context;
 import android.util.AttributeSet;

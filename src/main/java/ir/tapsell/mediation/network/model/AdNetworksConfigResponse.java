@@ -1,11 +1,11 @@
 package ir.tapsell.mediation.network.model;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Parsed list of raw ad network configs; the field is named adNetworks in code but read from the

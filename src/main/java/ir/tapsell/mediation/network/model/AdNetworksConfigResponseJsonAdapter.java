@@ -1,21 +1,21 @@
 package ir.tapsell.mediation.network.model;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import helper.StringHelper;
+import helpers.StringHelper;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps the JSON key "adNets" to the adNetworks list; error messages name both the property and the
@@ -26,8 +26,8 @@ public final class AdNetworksConfigResponseJsonAdapter extends JsonAdapter {
   public final JsonAdapter listAdapter;
 
   public AdNetworksConfigResponseJsonAdapter(Moshi moshi) {
-    Intrinsics.checkNotNullParameter(moshi, "moshi");
     super();
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options adNets = JsonReader.Options.of("adNets");
     Intrinsics.checkNotNullExpressionValue(adNets, "of(\"adNets\")");
     this.options = adNets;
@@ -40,7 +40,7 @@ public final class AdNetworksConfigResponseJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader jsonReader) {
+  public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
     Intrinsics.checkNotNullParameter(jsonReader, "reader");
     jsonReader.beginObject();
     List<RawAdNetworkConfig> list = null;
@@ -66,7 +66,7 @@ public final class AdNetworksConfigResponseJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter jsonWriter, Object o) {
+  public final void toJson(JsonWriter jsonWriter, Object o) throws java.io.IOException {
     AdNetworksConfigResponse adNetworksConfigResponse = (AdNetworksConfigResponse) o;
     Intrinsics.checkNotNullParameter(jsonWriter, "writer");
     if (adNetworksConfigResponse == null) {

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.network.model
 
-import w1.Json
-import w1.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both maps are nullable with null defaults, so a payload without either key still parses and

@@ -1,21 +1,21 @@
 package ir.tapsell.mediation.network.model;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.util.Map;
 
-import helper.StringHelper;
+import helpers.StringHelper;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Both maps are optional in ExtraParams, so this adapter tracks which keys were present and uses
@@ -32,8 +32,8 @@ public final class ExtraParamsJsonAdapter extends JsonAdapter {
   public volatile Constructor constructorRef;
 
   public ExtraParamsJsonAdapter(Moshi moshi) {
-    Intrinsics.checkNotNullParameter(moshi, "moshi");
     super();
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options packageParams = JsonReader.Options.of("packageParams",
             "developerParams");
     Intrinsics.checkNotNullExpressionValue(packageParams, "of(\"packageParams\",\n      \"developerParams\")");
@@ -57,7 +57,7 @@ public final class ExtraParamsJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader jsonReader) {
+  public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
     try {
       Intrinsics.checkNotNullParameter(jsonReader, "reader");
       jsonReader.beginObject();
@@ -112,7 +112,7 @@ public final class ExtraParamsJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter jsonWriter, Object o) {
+  public final void toJson(JsonWriter jsonWriter, Object o) throws java.io.IOException {
     ExtraParams extraParams = (ExtraParams) o;
     Intrinsics.checkNotNullParameter(jsonWriter, "writer");
     if (extraParams == null) {
@@ -120,10 +120,10 @@ public final class ExtraParamsJsonAdapter extends JsonAdapter {
     } else {
       jsonWriter.beginObject();
       jsonWriter.name("packageParams");
-      this.packageParamsAdapter.toJson(jsonWriter, extraParams.packageParams);
+      this.packageParamsAdapter.toJson(jsonWriter, extraParams.getPackageParams());
       jsonWriter.name("developerParams");
       this.developerParamsAdapter.toJson(jsonWriter,
-              extraParams.developerParams);
+              extraParams.getDeveloperParams());
       jsonWriter.endObject();
     }
   }

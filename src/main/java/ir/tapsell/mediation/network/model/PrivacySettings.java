@@ -1,11 +1,11 @@
 package ir.tapsell.mediation.network.model;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import privacy.UserConsent;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Privacy state sent with requests; userConsentStatus is required, while installationSource may be

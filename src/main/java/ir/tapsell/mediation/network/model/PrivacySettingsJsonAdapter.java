@@ -1,19 +1,19 @@
 package ir.tapsell.mediation.network.model;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import privacy.UserConsent;
 
-import helper.AdapterLookup;
-import helper.StringHelper;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes PrivacySettings; userConsentStatus and sdkConsentStatus are required, while
@@ -27,8 +27,8 @@ public final class PrivacySettingsJsonAdapter extends JsonAdapter {
   public final JsonAdapter stringAdapter;
 
   public PrivacySettingsJsonAdapter(Moshi moshi) {
-    Intrinsics.checkNotNullParameter(moshi, "moshi");
     super();
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options options = JsonReader.Options.of(
             "userConsentStatus",
             "sdkConsentStatus",
@@ -38,17 +38,17 @@ public final class PrivacySettingsJsonAdapter extends JsonAdapter {
     this.options = options;
         // The boolean adapter is looked up with the primitive class, but fromJson still casts its
         // result to Boolean so that an absent value can be seen as null.
-        JsonAdapter adapter = AdapterLookup.adapterFor(moshi,
+        JsonAdapter adapter = AdapterLookup.adapter(moshi,
                 UserConsent.class,
                 "userConsentStatus",
                 "moshi.adapter(UserConsen\u2026t(), \"userConsentStatus\")");
         this.userConsentStatusAdapter = adapter;
-    JsonAdapter adapter2 = AdapterLookup.adapterFor(moshi,
+    JsonAdapter adapter2 = AdapterLookup.adapter(moshi,
                     boolean.class,
                     "sdkConsentStatus",
                     "moshi.adapter(Boolean::c\u2026      \"sdkConsentStatus\")");
     this.booleanAdapter = adapter2;
-    JsonAdapter adapter3 = AdapterLookup.adapterFor(moshi,
+    JsonAdapter adapter3 = AdapterLookup.adapter(moshi,
                     String.class,
                     "installationSource",
                     "moshi.adapter(String::cl\u2026(), \"installationSource\")");
@@ -63,7 +63,7 @@ public final class PrivacySettingsJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws java.io.IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     UserConsent userConsentStatus = null;
@@ -137,7 +137,7 @@ public final class PrivacySettingsJsonAdapter extends JsonAdapter {
 
   @Override
   public final void toJson( JsonWriter writer,
-                      Object o) {
+                      Object o) throws java.io.IOException {
     PrivacySettings value = (PrivacySettings) o;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Null is rejected; use nullSafe() to write nullable values.

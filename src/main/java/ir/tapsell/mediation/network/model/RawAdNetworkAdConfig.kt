@@ -1,9 +1,9 @@
 package ir.tapsell.mediation.network.model
 
-import f2.Time
+import ir.tapsell.mediation.core.utils.common.Time
 import ir.tapsell.mediation.adnetwork.AdOptions
-import w1.Json
-import w1.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The private constructor keeps the subclasses below the only implementations. Each subtype

@@ -1,16 +1,16 @@
 package ir.tapsell.mediation.network.model
 
-import f2.Time
+import ir.tapsell.mediation.core.utils.common.Time
 import ir.tapsell.mediation.adnetwork.AdOptions
 import ir.tapsell.mediation.network.model.RawAdNetworkAdConfig.Banner
 import java.lang.reflect.Constructor
-import w1.JsonAdapter
-import w1.JsonReader
-import w1.JsonWriter
-import w1.Moshi
-import x1.Util
-import x1.Util.missingProperty
-import x1.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes Banner. It uses the same mask scheme as the AppOpen adapter, but the default

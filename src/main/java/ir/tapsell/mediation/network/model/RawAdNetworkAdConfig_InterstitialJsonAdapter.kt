@@ -2,28 +2,28 @@ package ir.tapsell.mediation.network.model
 
 import ir.tapsell.mediation.adnetwork.AdOptions
 import ir.tapsell.mediation.network.model.RawAdNetworkAdConfig.Interstitial
-import time.Time
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.JsonUtil
-import jsonutil.JsonUtil.missingProperty
-import jsonutil.JsonUtil.unexpectedNull
+import ir.tapsell.mediation.core.utils.common.Time
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
  * Reads and writes RawAdNetworkAdConfig.Interstitial as a JSON object with five keys; unknown keys
  * are skipped, and a JSON null for any known key throws.
  */
-class RawAdNetworkAdConfig_InterstitialJsonAdapter(
+internal class RawAdNetworkAdConfig_InterstitialJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<Interstitial>() {
   /**
    * The order of these names fixes the indices returned by selectName in fromJson, so reordering
    * them breaks the when branches.
    */
-  private val jsonOptions: JsonReader.JsonReaderOptions = JsonReader.JsonReaderOptions.of("adNetwork",
+  private val jsonOptions: JsonReader.Options = JsonReader.Options.of("adNetwork",
       "zoneId", "gapTime", "timeout", "options")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -88,7 +88,7 @@ class RawAdNetworkAdConfig_InterstitialJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<Interstitial> = this.constructorRef ?:
-          Interstitial::class.java.getDeclaredConstructor(String::class.java, String::class.java, Time::class.java, Time::class.java, AdOptions::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Interstitial::class.java.getDeclaredConstructor(String::class.java, String::class.java, Time::class.java, Time::class.java, AdOptions::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the defaults constructor which arguments to replace with defaults; the
       // trailing null fills the marker parameter.
       return localConstructor.newInstance(

@@ -1,27 +1,27 @@
 package ir.tapsell.mediation.network.model
 
 import ir.tapsell.mediation.adnetwork.AdOptions
-import time.Time
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.JsonUtil
-import jsonutil.JsonUtil.missingProperty
-import jsonutil.JsonUtil.unexpectedNull
+import ir.tapsell.mediation.core.utils.common.Time
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
  * Reads and writes RawAdNetworkAdConfig.Native; nativeVideoOnly and options are the two parameters
  * with defaults.
  */
-class RawAdNetworkAdConfig_NativeJsonAdapter(
+internal class RawAdNetworkAdConfig_NativeJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<RawAdNetworkAdConfig.Native>() {
   /**
    * Index positions here must stay in step with the when branches in fromJson.
    */
-  private val jsonOptions: JsonReader.JsonReaderOptions = JsonReader.JsonReaderOptions.of("adNetwork",
+  private val jsonOptions: JsonReader.Options = JsonReader.Options.of("adNetwork",
       "zoneId", "gapTime", "timeout", "nativeVideoOnly", "options")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -99,7 +99,7 @@ class RawAdNetworkAdConfig_NativeJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<RawAdNetworkAdConfig.Native> = this.constructorRef ?:
-          RawAdNetworkAdConfig.Native::class.java.getDeclaredConstructor(String::class.java, String::class.java, Time::class.java, Time::class.java, Boolean::class.javaPrimitiveType, AdOptions.Native::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          RawAdNetworkAdConfig.Native::class.java.getDeclaredConstructor(String::class.java, String::class.java, Time::class.java, Time::class.java, Boolean::class.javaPrimitiveType, AdOptions.Native::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments follow the declared parameter order, then the mask, then null for the marker; a
       // missing nativeVideoOnly passes false but is overridden because its bit is set.
       return localConstructor.newInstance(

@@ -2,27 +2,27 @@ package ir.tapsell.mediation.network.model
 
 import ir.tapsell.mediation.adnetwork.AdOptions
 import ir.tapsell.mediation.network.model.RawAdNetworkAdConfig.PreRoll
-import time.Time
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.JsonUtil
-import jsonutil.JsonUtil.missingProperty
-import jsonutil.JsonUtil.unexpectedNull
+import ir.tapsell.mediation.core.utils.common.Time
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
  * Reads and writes RawAdNetworkAdConfig.PreRoll as a JSON object with five keys; unknown keys are
  * skipped, and a JSON null for any known key throws.
  */
-class RawAdNetworkAdConfig_PreRollJsonAdapter(
+internal class RawAdNetworkAdConfig_PreRollJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<PreRoll>() {
   /**
    * selectName returns an index into this list, so its order must match the when branches below.
    */
-  private val jsonOptions: JsonReader.JsonReaderOptions = JsonReader.JsonReaderOptions.of("adNetwork",
+  private val jsonOptions: JsonReader.Options = JsonReader.Options.of("adNetwork",
       "zoneId", "gapTime", "timeout", "options")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -84,7 +84,7 @@ class RawAdNetworkAdConfig_PreRollJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<PreRoll> = this.constructorRef ?:
-          PreRoll::class.java.getDeclaredConstructor(String::class.java, String::class.java, Time::class.java, Time::class.java, AdOptions::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          PreRoll::class.java.getDeclaredConstructor(String::class.java, String::class.java, Time::class.java, Time::class.java, AdOptions::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Required fields still throw if absent; only options may fall back to its default through
       // the mask.
       return localConstructor.newInstance(

@@ -1,12 +1,12 @@
 package ir.tapsell.mediation.network.model
 
-import f2.Time
-import f2.TimeFactory
-import w1.Json
-import w1.JsonClass
+import ir.tapsell.mediation.core.utils.common.Time
+import ir.tapsell.mediation.core.utils.common.TimeFactory
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
- * "timeout" defaults to TimeFactory.create(1) when absent; "appId" defaults to null.
+ * "timeout" defaults to TimeFactory.of(1) when absent; "appId" defaults to null.
  */
 @JsonClass(generateAdapter = true)
 internal data class RawAdNetworkConfig(
@@ -17,5 +17,5 @@ internal data class RawAdNetworkConfig(
   @Json(name = "appId")
   val id: String? = null,
   @Json(name = "timeout")
-  val timeout: Time = TimeFactory.create(1.toLong()),
+  val timeout: Time = TimeFactory.of(1.toLong()),
 )

@@ -1,12 +1,12 @@
 package ir.tapsell.mediation.network.model
 
-import f2.Time
+import ir.tapsell.mediation.core.utils.common.Time
 import java.lang.reflect.Constructor
-import w1.JsonAdapter
-import w1.JsonReader
-import w1.JsonWriter
-import w1.Moshi
-import x1.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class RawAdNetworkConfigJsonAdapter(
   moshi: Moshi,

@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.network.model
 
-import W1.PrivacyDefaults
-import w1.Json
-import w1.JsonClass
+import privacy.PrivacyDefaults
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * When "privacySettings" is absent, a fresh PrivacySettings is built from PrivacyDefaults at

@@ -56,8 +56,8 @@ public abstract class WaterfallResponse {
             // super must run first in Java, so waterfallId is stored before its own null check
             // runs. A null id still throws, but only after the assignment.
             super(waterfallId);
-            Intrinsics.f(waterfallId, "waterfallId");
-            Intrinsics.f(waterfall, "waterfall");
+            Intrinsics.checkNotNullParameter(waterfallId, "waterfallId");
+            Intrinsics.checkNotNullParameter(waterfall, "waterfall");
             this.waterfall = waterfall;
         }
 
@@ -83,8 +83,8 @@ public abstract class WaterfallResponse {
 
         public Banner(String waterfallId, @Json(name = "waterfall") List<RawAdNetworkAdConfig.Banner> waterfall) {
             super(waterfallId);
-            Intrinsics.f(waterfallId, "waterfallId");
-            Intrinsics.f(waterfall, "waterfall");
+            Intrinsics.checkNotNullParameter(waterfallId, "waterfallId");
+            Intrinsics.checkNotNullParameter(waterfall, "waterfall");
             this.waterfall = waterfall;
         }
 
@@ -110,8 +110,8 @@ public abstract class WaterfallResponse {
 
         public Interstitial(String waterfallId, @Json(name = "waterfall") List<RawAdNetworkAdConfig.Interstitial> waterfall) {
             super(waterfallId);
-            Intrinsics.f(waterfallId, "waterfallId");
-            Intrinsics.f(waterfall, "waterfall");
+            Intrinsics.checkNotNullParameter(waterfallId, "waterfallId");
+            Intrinsics.checkNotNullParameter(waterfall, "waterfall");
             this.waterfall = waterfall;
         }
 
@@ -137,8 +137,8 @@ public abstract class WaterfallResponse {
 
         public Rewarded(String waterfallId, @Json(name = "waterfall") List<RawAdNetworkAdConfig.Rewarded> waterfall) {
             super(waterfallId);
-            Intrinsics.f(waterfallId, "waterfallId");
-            Intrinsics.f(waterfall, "waterfall");
+            Intrinsics.checkNotNullParameter(waterfallId, "waterfallId");
+            Intrinsics.checkNotNullParameter(waterfall, "waterfall");
             this.waterfall = waterfall;
         }
 
@@ -165,8 +165,8 @@ public abstract class WaterfallResponse {
 
         public Native(String waterfallId, @Json(name = "waterfall") List<RawAdNetworkAdConfig.Native> waterfall) {
             super(waterfallId);
-            Intrinsics.f(waterfallId, "waterfallId");
-            Intrinsics.f(waterfall, "waterfall");
+            Intrinsics.checkNotNullParameter(waterfallId, "waterfallId");
+            Intrinsics.checkNotNullParameter(waterfall, "waterfall");
             this.waterfall = waterfall;
         }
 

@@ -16,7 +16,7 @@ import com.squareup.moshi.Types;
 
 import com.squareup.moshi.internal.Util;
 
-import x2.M_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes a Banner as {"waterfallId": string, "waterfall": [...]}. Both keys are required
@@ -35,73 +35,73 @@ public final class WaterfallResponse_BannerJsonAdapter extends JsonAdapter<Water
     }
 
     public WaterfallResponse_BannerJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of names sets the indexes that fromJson matches on: 0 is waterfallId, 1 is
         // waterfall. Reordering them means updating the index checks too.
         JsonReader.Options names = JsonReader.Options.of("waterfallId", "waterfall");
-        Intrinsics.e(names, "of(\"waterfallId\", \"waterfall\")");
+        Intrinsics.checkNotNullExpressionValue(names, "of(\"waterfallId\", \"waterfall\")");
         this.options = names;
-        this.stringAdapter = AdapterLookup.lookup(moshi, String.class, "waterfallId", "moshi.adapter(String::cl…t(),\n      \"waterfallId\")");
-        JsonAdapter<List<RawAdNetworkAdConfig.Banner>> waterfallAdapter = moshi.adapter(Types.j(List.class, RawAdNetworkAdConfig.Banner.class), M_2.d(), "waterfall");
-        Intrinsics.e(waterfallAdapter, "moshi.adapter(Types.newP… emptySet(), \"waterfall\")");
+        this.stringAdapter = AdapterLookup.adapter(moshi, String.class, "waterfallId", "moshi.adapter(String::cl…t(),\n      \"waterfallId\")");
+        JsonAdapter<List<RawAdNetworkAdConfig.Banner>> waterfallAdapter = moshi.adapter(Types.newParameterizedType(List.class, RawAdNetworkAdConfig.Banner.class), SetsKt.emptySet(), "waterfall");
+        Intrinsics.checkNotNullExpressionValue(waterfallAdapter, "moshi.adapter(Types.newP… emptySet(), \"waterfall\")");
         this.listAdapter = waterfallAdapter;
     }
 
     @Override
-    public WaterfallResponse.Banner fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
-        reader.d();
+    public WaterfallResponse.Banner fromJson(JsonReader reader) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String str = null;
         List<RawAdNetworkAdConfig.Banner> list = null;
-        while (reader.q()) {
+        while (reader.hasNext()) {
             // -1 means the key is not in options.
-            int index = reader.u0(this.options);
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     str = this.stringAdapter.fromJson(reader);
                     if (str == null) {
-                        JsonDataException exception = Util.w("waterfallId", "waterfallId", reader);
-                        Intrinsics.e(exception, "unexpectedNull(\"waterfal… \"waterfallId\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("waterfallId", "waterfallId", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"waterfal… \"waterfallId\", reader)");
                         throw exception;
                     }
                 } else if (index == 1 && (list = this.listAdapter.fromJson(reader)) == null) {
-                    JsonDataException exception = Util.w("waterfall", "waterfall", reader);
-                    Intrinsics.e(exception, "unexpectedNull(\"waterfall\", \"waterfall\", reader)");
+                    JsonDataException exception = Util.unexpectedNull("waterfall", "waterfall", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"waterfall\", \"waterfall\", reader)");
                     throw exception;
                 }
             } else {
                 // unknown name: skip it and its value
-                reader.y0();
-                reader.z0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.o();
+        reader.endObject();
         // This runs after the whole object has been consumed, so missing-field errors are raised
         // only once the end of the object is reached. waterfallId is checked first, so when both
         // keys are absent the error names waterfallId.
         if (str == null) {
-            JsonDataException exception = Util.o("waterfallId", "waterfallId", reader);
-            Intrinsics.e(exception, "missingProperty(\"waterfa…lId\",\n            reader)");
+            JsonDataException exception = Util.missingProperty("waterfallId", "waterfallId", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"waterfa…lId\",\n            reader)");
             throw exception;
         } else if (list != null) {
             return new WaterfallResponse.Banner(str, list);
         } else {
-            JsonDataException exception = Util.o("waterfall", "waterfall", reader);
-            Intrinsics.e(exception, "missingProperty(\"waterfall\", \"waterfall\", reader)");
+            JsonDataException exception = Util.missingProperty("waterfall", "waterfall", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"waterfall\", \"waterfall\", reader)");
             throw exception;
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, WaterfallResponse.Banner banner) {
-        Intrinsics.f(writer, "writer");
+    public void toJson(JsonWriter writer, WaterfallResponse.Banner banner) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (banner != null) {
-            writer.d();
-            writer.D("waterfallId");
+            writer.beginObject();
+            writer.name("waterfallId");
             this.stringAdapter.toJson(writer, banner.waterfallId);
-            writer.D("waterfall");
+            writer.name("waterfall");
             this.listAdapter.toJson(writer, banner.waterfall);
-            writer.p();
+            writer.endObject();
             return;
         }
         // A null Banner is refused here rather than written as JSON null.

@@ -16,7 +16,7 @@ import com.squareup.moshi.Types;
 
 import com.squareup.moshi.internal.Util;
 
-import x2.M_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Native counterpart: both keys are required and non-null, and unknown keys are skipped.
@@ -34,70 +34,70 @@ public final class WaterfallResponse_NativeJsonAdapter extends JsonAdapter<Water
     }
 
     public WaterfallResponse_NativeJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is waterfallId and index 1 is waterfall. The index checks in fromJson depend on
         // this order.
         JsonReader.Options names = JsonReader.Options.of("waterfallId", "waterfall");
-        Intrinsics.e(names, "of(\"waterfallId\", \"waterfall\")");
+        Intrinsics.checkNotNullExpressionValue(names, "of(\"waterfallId\", \"waterfall\")");
         this.options = names;
-        this.stringAdapter = AdapterLookup.lookup(moshi, String.class, "waterfallId", "moshi.adapter(String::cl…t(),\n      \"waterfallId\")");
-        JsonAdapter<List<RawAdNetworkAdConfig.Native>> waterfallAdapter = moshi.adapter(Types.j(List.class, RawAdNetworkAdConfig.Native.class), M_2.d(), "waterfall");
-        Intrinsics.e(waterfallAdapter, "moshi.adapter(Types.newP… emptySet(), \"waterfall\")");
+        this.stringAdapter = AdapterLookup.adapter(moshi, String.class, "waterfallId", "moshi.adapter(String::cl…t(),\n      \"waterfallId\")");
+        JsonAdapter<List<RawAdNetworkAdConfig.Native>> waterfallAdapter = moshi.adapter(Types.newParameterizedType(List.class, RawAdNetworkAdConfig.Native.class), SetsKt.emptySet(), "waterfall");
+        Intrinsics.checkNotNullExpressionValue(waterfallAdapter, "moshi.adapter(Types.newP… emptySet(), \"waterfall\")");
         this.listAdapter = waterfallAdapter;
     }
 
     @Override
-    public WaterfallResponse.Native fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
-        reader.d();
+    public WaterfallResponse.Native fromJson(JsonReader reader) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String str = null;
         List<RawAdNetworkAdConfig.Native> list = null;
-        while (reader.q()) {
-            int index = reader.u0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     str = this.stringAdapter.fromJson(reader);
                     if (str == null) {
-                        JsonDataException exception = Util.w("waterfallId", "waterfallId", reader);
-                        Intrinsics.e(exception, "unexpectedNull(\"waterfal… \"waterfallId\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("waterfallId", "waterfallId", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"waterfal… \"waterfallId\", reader)");
                         throw exception;
                     }
                 } else if (index == 1 && (list = this.listAdapter.fromJson(reader)) == null) {
-                    JsonDataException exception = Util.w("waterfall", "waterfall", reader);
-                    Intrinsics.e(exception, "unexpectedNull(\"waterfall\", \"waterfall\", reader)");
+                    JsonDataException exception = Util.unexpectedNull("waterfall", "waterfall", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"waterfall\", \"waterfall\", reader)");
                     throw exception;
                 }
             } else {
                 // unknown name: skip it and its value
-                reader.y0();
-                reader.z0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.o();
+        reader.endObject();
         // Both fields are checked only after the closing brace, and waterfallId is checked first.
         if (str == null) {
-            JsonDataException exception = Util.o("waterfallId", "waterfallId", reader);
-            Intrinsics.e(exception, "missingProperty(\"waterfa…lId\",\n            reader)");
+            JsonDataException exception = Util.missingProperty("waterfallId", "waterfallId", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"waterfa…lId\",\n            reader)");
             throw exception;
         } else if (list != null) {
             return new WaterfallResponse.Native(str, list);
         } else {
-            JsonDataException exception = Util.o("waterfall", "waterfall", reader);
-            Intrinsics.e(exception, "missingProperty(\"waterfall\", \"waterfall\", reader)");
+            JsonDataException exception = Util.missingProperty("waterfall", "waterfall", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"waterfall\", \"waterfall\", reader)");
             throw exception;
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, WaterfallResponse.Native nativeResponse) {
-        Intrinsics.f(writer, "writer");
+    public void toJson(JsonWriter writer, WaterfallResponse.Native nativeResponse) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (nativeResponse != null) {
-            writer.d();
-            writer.D("waterfallId");
+            writer.beginObject();
+            writer.name("waterfallId");
             this.stringAdapter.toJson(writer, nativeResponse.waterfallId);
-            writer.D("waterfall");
+            writer.name("waterfall");
             this.listAdapter.toJson(writer, nativeResponse.waterfall);
-            writer.p();
+            writer.endObject();
             return;
         }
         // A null Native is refused instead of being written as JSON null.

@@ -16,7 +16,7 @@ import com.squareup.moshi.Types;
 
 import com.squareup.moshi.internal.Util;
 
-import x2.M_2;
+import kotlin.collections.SetsKt;
 
 /**
  * PreRoll counterpart: both keys are required and non-null, and unknown keys are skipped.
@@ -34,69 +34,69 @@ public final class WaterfallResponse_PreRollJsonAdapter extends JsonAdapter<Wate
     }
 
     public WaterfallResponse_PreRollJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is waterfallId and index 1 is waterfall, matching the checks in fromJson.
         JsonReader.Options names = JsonReader.Options.of("waterfallId", "waterfall");
-        Intrinsics.e(names, "of(\"waterfallId\", \"waterfall\")");
+        Intrinsics.checkNotNullExpressionValue(names, "of(\"waterfallId\", \"waterfall\")");
         this.options = names;
-        this.stringAdapter = AdapterLookup.lookup(moshi, String.class, "waterfallId", "moshi.adapter(String::cl…t(),\n      \"waterfallId\")");
-        JsonAdapter<List<RawAdNetworkAdConfig.PreRoll>> waterfallAdapter = moshi.adapter(Types.j(List.class, RawAdNetworkAdConfig.PreRoll.class), M_2.d(), "waterfall");
-        Intrinsics.e(waterfallAdapter, "moshi.adapter(Types.newP… emptySet(), \"waterfall\")");
+        this.stringAdapter = AdapterLookup.adapter(moshi, String.class, "waterfallId", "moshi.adapter(String::cl…t(),\n      \"waterfallId\")");
+        JsonAdapter<List<RawAdNetworkAdConfig.PreRoll>> waterfallAdapter = moshi.adapter(Types.newParameterizedType(List.class, RawAdNetworkAdConfig.PreRoll.class), SetsKt.emptySet(), "waterfall");
+        Intrinsics.checkNotNullExpressionValue(waterfallAdapter, "moshi.adapter(Types.newP… emptySet(), \"waterfall\")");
         this.listAdapter = waterfallAdapter;
     }
 
     @Override
-    public WaterfallResponse.PreRoll fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
-        reader.d();
+    public WaterfallResponse.PreRoll fromJson(JsonReader reader) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String str = null;
         List<RawAdNetworkAdConfig.PreRoll> list = null;
-        while (reader.q()) {
-            int index = reader.u0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     str = this.stringAdapter.fromJson(reader);
                     if (str == null) {
-                        JsonDataException exception = Util.w("waterfallId", "waterfallId", reader);
-                        Intrinsics.e(exception, "unexpectedNull(\"waterfal… \"waterfallId\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("waterfallId", "waterfallId", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"waterfal… \"waterfallId\", reader)");
                         throw exception;
                     }
                 } else if (index == 1 && (list = this.listAdapter.fromJson(reader)) == null) {
-                    JsonDataException exception = Util.w("waterfall", "waterfall", reader);
-                    Intrinsics.e(exception, "unexpectedNull(\"waterfall\", \"waterfall\", reader)");
+                    JsonDataException exception = Util.unexpectedNull("waterfall", "waterfall", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"waterfall\", \"waterfall\", reader)");
                     throw exception;
                 }
             } else {
                 // unknown name: skip it and its value
-                reader.y0();
-                reader.z0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.o();
+        reader.endObject();
         // Missing keys are detected only after the object ends, and waterfallId is reported first.
         if (str == null) {
-            JsonDataException exception = Util.o("waterfallId", "waterfallId", reader);
-            Intrinsics.e(exception, "missingProperty(\"waterfa…lId\",\n            reader)");
+            JsonDataException exception = Util.missingProperty("waterfallId", "waterfallId", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"waterfa…lId\",\n            reader)");
             throw exception;
         } else if (list != null) {
             return new WaterfallResponse.PreRoll(str, list);
         } else {
-            JsonDataException exception = Util.o("waterfall", "waterfall", reader);
-            Intrinsics.e(exception, "missingProperty(\"waterfall\", \"waterfall\", reader)");
+            JsonDataException exception = Util.missingProperty("waterfall", "waterfall", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"waterfall\", \"waterfall\", reader)");
             throw exception;
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, WaterfallResponse.PreRoll preRoll) {
-        Intrinsics.f(writer, "writer");
+    public void toJson(JsonWriter writer, WaterfallResponse.PreRoll preRoll) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (preRoll != null) {
-            writer.d();
-            writer.D("waterfallId");
+            writer.beginObject();
+            writer.name("waterfallId");
             this.stringAdapter.toJson(writer, preRoll.waterfallId);
-            writer.D("waterfall");
+            writer.name("waterfall");
             this.listAdapter.toJson(writer, preRoll.waterfall);
-            writer.p();
+            writer.endObject();
             return;
         }
         // Null values are rejected; wrap the adapter with nullSafe() to allow them.

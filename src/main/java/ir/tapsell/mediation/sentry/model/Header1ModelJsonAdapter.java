@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sentryinternal.AdapterFactory;
+import helpers.AdapterLookup;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -34,7 +34,7 @@ public final class Header1ModelJsonAdapter extends JsonAdapter {
     this.options = options;
     // The label "eventId" passed here only names the adapter; the same instance is reused for time
     // and dsn.
-    stringAdapter = AdapterFactory.adapter(
+    stringAdapter = AdapterLookup.adapter(
       moshi,
       String.class,
       "eventId",

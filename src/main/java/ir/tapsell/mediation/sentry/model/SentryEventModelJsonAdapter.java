@@ -9,23 +9,23 @@
  */
 package ir.tapsell.mediation.sentry.model;
 
-import adapters.MoshiAdapters;
+import helpers.AdapterLookup;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.Map;
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SentryEventModelJsonAdapter extends JsonAdapter<SentryEventModel> {
     public final JsonAdapter<SentryEventModel.ContextModel> contextsAdapter;
@@ -51,18 +51,18 @@ public final class SentryEventModelJsonAdapter extends JsonAdapter<SentryEventMo
         Intrinsics.checkNotNullExpressionValue(names, "of(\"platform\", \"level\", \u2026s\", \"extra\", \"exception\")");
         this.options = names;
         // Child adapters are looked up once per adapter instance here, not on each read or write.
-        this.platformAdapter = MoshiAdapters.adapter(moshi, String.class, "platform", "moshi.adapter(String::cl\u2026ySet(),\n      \"platform\")");
-        this.tagsAdapter = MoshiAdapters.adapter(moshi, SentryEventModel.TagsModel.class, "tags", "moshi.adapter(SentryEven\u2026java, emptySet(), \"tags\")");
-        this.messageAdapter = MoshiAdapters.adapter(moshi, String.class, "message", "moshi.adapter(String::cl\u2026   emptySet(), \"message\")");
-        this.modulesAdapter = MoshiAdapters.adapter(moshi, SentryEventModel.ModulesModel.class, "modules", "moshi.adapter(SentryEven\u2026a, emptySet(), \"modules\")");
-        this.contextsAdapter = MoshiAdapters.adapter(moshi, SentryEventModel.ContextModel.class, "contexts", "moshi.adapter(SentryEven\u2026, emptySet(), \"contexts\")");
+        this.platformAdapter = AdapterLookup.adapter(moshi, String.class, "platform", "moshi.adapter(String::cl\u2026ySet(),\n      \"platform\")");
+        this.tagsAdapter = AdapterLookup.adapter(moshi, SentryEventModel.TagsModel.class, "tags", "moshi.adapter(SentryEven\u2026java, emptySet(), \"tags\")");
+        this.messageAdapter = AdapterLookup.adapter(moshi, String.class, "message", "moshi.adapter(String::cl\u2026   emptySet(), \"message\")");
+        this.modulesAdapter = AdapterLookup.adapter(moshi, SentryEventModel.ModulesModel.class, "modules", "moshi.adapter(SentryEven\u2026a, emptySet(), \"modules\")");
+        this.contextsAdapter = AdapterLookup.adapter(moshi, SentryEventModel.ContextModel.class, "contexts", "moshi.adapter(SentryEven\u2026, emptySet(), \"contexts\")");
         // The extra map's type is built at runtime as Map<String, Object>, because a class literal
         // cannot carry type arguments; values are decoded by whatever adapter Moshi resolves for
         // Object.
         JsonAdapter<Map<String, Object>> adapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), SetsKt.emptySet(), "extra");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP\u2026va), emptySet(), \"extra\")");
         this.extraAdapter = adapter;
-        this.exceptionAdapter = MoshiAdapters.adapter(moshi, SentryEventModel.ExceptionModel.class, "exception", "moshi.adapter(SentryEven\u2026 emptySet(), \"exception\")");
+        this.exceptionAdapter = AdapterLookup.adapter(moshi, SentryEventModel.ExceptionModel.class, "exception", "moshi.adapter(SentryEven\u2026 emptySet(), \"exception\")");
     }
 
     /**
@@ -70,7 +70,7 @@ public final class SentryEventModelJsonAdapter extends JsonAdapter<SentryEventMo
      * key overwrites the earlier value, because each case only reassigns its local.
      */
     @Override
-    public SentryEventModel fromJson(JsonReader jsonReader) {
+    public SentryEventModel fromJson(JsonReader jsonReader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         // Every local starts as null, which also marks "not seen yet" for the required-field
@@ -212,7 +212,7 @@ public final class SentryEventModelJsonAdapter extends JsonAdapter<SentryEventMo
      * rejected with a NullPointerException before anything is written.
      */
     @Override
-    public void toJson(JsonWriter writer, SentryEventModel sentryEventModel) {
+    public void toJson(JsonWriter writer, SentryEventModel sentryEventModel) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(sentryEventModel, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -220,23 +220,23 @@ public final class SentryEventModelJsonAdapter extends JsonAdapter<SentryEventMo
         // Fields map to keys by position: a platform, b level, c release, d tags, e message, f
         // modules, g contexts, h extra, i exception. This is the same order as the constructor
         // arguments in fromJson.
-        this.platformAdapter.toJson(writer, sentryEventModel.a);
+        this.platformAdapter.toJson(writer, sentryEventModel.platform);
         writer.name("level");
-        this.platformAdapter.toJson(writer, sentryEventModel.b);
+        this.platformAdapter.toJson(writer, sentryEventModel.level);
         writer.name("release");
-        this.platformAdapter.toJson(writer, sentryEventModel.c);
+        this.platformAdapter.toJson(writer, sentryEventModel.release);
         writer.name("tags");
-        this.tagsAdapter.toJson(writer, sentryEventModel.d);
+        this.tagsAdapter.toJson(writer, sentryEventModel.tags);
         writer.name("message");
-        this.messageAdapter.toJson(writer, sentryEventModel.e);
+        this.messageAdapter.toJson(writer, sentryEventModel.message);
         writer.name("modules");
-        this.modulesAdapter.toJson(writer, sentryEventModel.f);
+        this.modulesAdapter.toJson(writer, sentryEventModel.modules);
         writer.name("contexts");
-        this.contextsAdapter.toJson(writer, sentryEventModel.g);
+        this.contextsAdapter.toJson(writer, sentryEventModel.contexts);
         writer.name("extra");
-        this.extraAdapter.toJson(writer, sentryEventModel.h);
+        this.extraAdapter.toJson(writer, sentryEventModel.extra);
         writer.name("exception");
-        this.exceptionAdapter.toJson(writer, sentryEventModel.i);
+        this.exceptionAdapter.toJson(writer, sentryEventModel.exception);
         writer.endObject();
     }
 

@@ -8,16 +8,16 @@
  */
 package ir.tapsell.mediation.sentry.model;
 
-import adapters.MoshiAdapters;
+import helpers.AdapterLookup;
 
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SentryEventModel_ContextModelJsonAdapter extends JsonAdapter<SentryEventModel.ContextModel> {
     public final JsonAdapter<SentryEventModel.ContextModel.AppModel> appAdapter;
@@ -37,14 +37,14 @@ public final class SentryEventModel_ContextModelJsonAdapter extends JsonAdapter<
         JsonReader.Options names = JsonReader.Options.of("app", "os", "device", "user");
         Intrinsics.checkNotNullExpressionValue(names, "of(\"app\", \"os\", \"device\", \"user\")");
         this.options = names;
-        this.appAdapter = MoshiAdapters.adapter(moshi, SentryEventModel.ContextModel.AppModel.class, "app", "moshi.adapter(SentryEven\u2026.java, emptySet(), \"app\")");
-        this.osAdapter = MoshiAdapters.adapter(moshi, SentryEventModel.ContextModel.OsModel.class, "os", "moshi.adapter(SentryEven\u2026s.java, emptySet(), \"os\")");
-        this.deviceAdapter = MoshiAdapters.adapter(moshi, SentryEventModel.ContextModel.DeviceModel.class, "device", "moshi.adapter(SentryEven\u2026va, emptySet(), \"device\")");
-        this.userAdapter = MoshiAdapters.adapter(moshi, SentryEventModel.UserModel.class, "user", "moshi.adapter(SentryEven\u2026java, emptySet(), \"user\")");
+        this.appAdapter = AdapterLookup.adapter(moshi, SentryEventModel.ContextModel.AppModel.class, "app", "moshi.adapter(SentryEven\u2026.java, emptySet(), \"app\")");
+        this.osAdapter = AdapterLookup.adapter(moshi, SentryEventModel.ContextModel.OsModel.class, "os", "moshi.adapter(SentryEven\u2026s.java, emptySet(), \"os\")");
+        this.deviceAdapter = AdapterLookup.adapter(moshi, SentryEventModel.ContextModel.DeviceModel.class, "device", "moshi.adapter(SentryEven\u2026va, emptySet(), \"device\")");
+        this.userAdapter = AdapterLookup.adapter(moshi, SentryEventModel.UserModel.class, "user", "moshi.adapter(SentryEven\u2026java, emptySet(), \"user\")");
     }
 
     @Override
-    public SentryEventModel.ContextModel fromJson(JsonReader jsonReader) {
+    public SentryEventModel.ContextModel fromJson(JsonReader jsonReader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         SentryEventModel.ContextModel.AppModel appModel = null;
@@ -87,18 +87,18 @@ public final class SentryEventModel_ContextModelJsonAdapter extends JsonAdapter<
      * beginObject, so nothing is written.
      */
     @Override
-    public void toJson(JsonWriter writer, SentryEventModel.ContextModel contextModel) {
+    public void toJson(JsonWriter writer, SentryEventModel.ContextModel contextModel) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(contextModel, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("app");
-        this.appAdapter.toJson(writer, contextModel.a);
+        this.appAdapter.toJson(writer, contextModel.app);
         writer.name("os");
-        this.osAdapter.toJson(writer, contextModel.b);
+        this.osAdapter.toJson(writer, contextModel.os);
         writer.name("device");
-        this.deviceAdapter.toJson(writer, contextModel.c);
+        this.deviceAdapter.toJson(writer, contextModel.device);
         writer.name("user");
-        this.userAdapter.toJson(writer, contextModel.d);
+        this.userAdapter.toJson(writer, contextModel.user);
         writer.endObject();
     }
 

@@ -8,16 +8,16 @@
  */
 package ir.tapsell.mediation.sentry.model;
 
-import adapters.MoshiAdapters;
+import helpers.AdapterLookup;
 
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SentryEventModel_ContextModel_AppModelJsonAdapter extends JsonAdapter<SentryEventModel.ContextModel.AppModel> {
     public final JsonAdapter<Integer> integerAdapter;
@@ -32,15 +32,15 @@ public final class SentryEventModel_ContextModel_AppModelJsonAdapter extends Jso
         JsonReader.Options names = JsonReader.Options.of("name", "packageName", "versionName", "versionCode", "minSdk", "targetSdk");
         Intrinsics.checkNotNullExpressionValue(names, "of(\"name\", \"packageName\"\u2026\", \"minSdk\", \"targetSdk\")");
         this.options = names;
-        this.stringAdapter = MoshiAdapters.adapter(moshi, String.class, "name", "moshi.adapter(String::cl\u2026      emptySet(), \"name\")");
+        this.stringAdapter = AdapterLookup.adapter(moshi, String.class, "name", "moshi.adapter(String::cl\u2026      emptySet(), \"name\")");
         // versionCode is read as a boxed Long, so values beyond int range fit. minSdk and
         // targetSdk are boxed Integers that share one adapter.
-        this.longAdapter = MoshiAdapters.adapter(moshi, Long.class, "versionCode", "moshi.adapter(Long::clas\u2026mptySet(), \"versionCode\")");
-        this.integerAdapter = MoshiAdapters.adapter(moshi, Integer.class, "minSdk", "moshi.adapter(Int::class\u2026    emptySet(), \"minSdk\")");
+        this.longAdapter = AdapterLookup.adapter(moshi, Long.class, "versionCode", "moshi.adapter(Long::clas\u2026mptySet(), \"versionCode\")");
+        this.integerAdapter = AdapterLookup.adapter(moshi, Integer.class, "minSdk", "moshi.adapter(Int::class\u2026    emptySet(), \"minSdk\")");
     }
 
     @Override
-    public SentryEventModel.ContextModel.AppModel fromJson(JsonReader jsonReader) {
+    public SentryEventModel.ContextModel.AppModel fromJson(JsonReader jsonReader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         // The locals are declared in a different order from the table, but each case assigns by
@@ -91,22 +91,22 @@ public final class SentryEventModel_ContextModel_AppModelJsonAdapter extends Jso
      * null model throws before anything is written.
      */
     @Override
-    public void toJson(JsonWriter writer, SentryEventModel.ContextModel.AppModel appModel) {
+    public void toJson(JsonWriter writer, SentryEventModel.ContextModel.AppModel appModel) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(appModel, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("name");
-        this.stringAdapter.toJson(writer, appModel.a);
+        this.stringAdapter.toJson(writer, appModel.name);
         writer.name("packageName");
-        this.stringAdapter.toJson(writer, appModel.b);
+        this.stringAdapter.toJson(writer, appModel.packageName);
         writer.name("versionName");
-        this.stringAdapter.toJson(writer, appModel.c);
+        this.stringAdapter.toJson(writer, appModel.versionName);
         writer.name("versionCode");
-        this.longAdapter.toJson(writer, appModel.d);
+        this.longAdapter.toJson(writer, appModel.versionCode);
         writer.name("minSdk");
-        this.integerAdapter.toJson(writer, appModel.e);
+        this.integerAdapter.toJson(writer, appModel.minSdk);
         writer.name("targetSdk");
-        this.integerAdapter.toJson(writer, appModel.f);
+        this.integerAdapter.toJson(writer, appModel.targetSdk);
         writer.endObject();
     }
 

@@ -8,19 +8,19 @@
  */
 package ir.tapsell.mediation.sentry.model;
 
-import adapters.MoshiAdapters;
+import helpers.AdapterLookup;
 
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SentryEventModel_ContextModel_DeviceModelJsonAdapter extends JsonAdapter<SentryEventModel.ContextModel.DeviceModel> {
     public final JsonAdapter<Boolean> booleanAdapter;
@@ -44,17 +44,17 @@ public final class SentryEventModel_ContextModel_DeviceModelJsonAdapter extends 
         this.options = names;
         // stringAdapter serves eight keys: brand, model, family, architecture, manufacturer,
         // orientation, screen_dpi and screen_resolution.
-        this.stringAdapter = MoshiAdapters.adapter(moshi, String.class, "brand", "moshi.adapter(String::cl\u2026     emptySet(), \"brand\")");
+        this.stringAdapter = AdapterLookup.adapter(moshi, String.class, "brand", "moshi.adapter(String::cl\u2026     emptySet(), \"brand\")");
         // longAdapter serves memory_size and free_memory; integerAdapter serves only
         // screen_density.
-        this.longAdapter = MoshiAdapters.adapter(moshi, Long.class, "memorySize", "moshi.adapter(Long::clas\u2026emptySet(), \"memorySize\")");
-        this.booleanAdapter = MoshiAdapters.adapter(moshi, Boolean.class, "lowMemory", "moshi.adapter(Boolean::c\u2026 emptySet(), \"lowMemory\")");
-        this.simulatorAdapter = MoshiAdapters.adapter(moshi, boolean.class, "simulator", "moshi.adapter(Boolean::c\u2026Set(),\n      \"simulator\")");
-        this.integerAdapter = MoshiAdapters.adapter(moshi, Integer.class, "screenDensity", "moshi.adapter(Int::class\u2026tySet(), \"screenDensity\")");
+        this.longAdapter = AdapterLookup.adapter(moshi, Long.class, "memorySize", "moshi.adapter(Long::clas\u2026emptySet(), \"memorySize\")");
+        this.booleanAdapter = AdapterLookup.adapter(moshi, Boolean.class, "lowMemory", "moshi.adapter(Boolean::c\u2026 emptySet(), \"lowMemory\")");
+        this.simulatorAdapter = AdapterLookup.adapter(moshi, boolean.class, "simulator", "moshi.adapter(Boolean::c\u2026Set(),\n      \"simulator\")");
+        this.integerAdapter = AdapterLookup.adapter(moshi, Integer.class, "screenDensity", "moshi.adapter(Int::class\u2026tySet(), \"screenDensity\")");
     }
 
     @Override
-    public SentryEventModel.ContextModel.DeviceModel fromJson(JsonReader jsonReader) {
+    public SentryEventModel.ContextModel.DeviceModel fromJson(JsonReader jsonReader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         // The locals are declared in a different order from the table, but each case assigns by
@@ -150,38 +150,38 @@ public final class SentryEventModel_ContextModel_DeviceModelJsonAdapter extends 
      * screen_resolution. A null model throws before anything is written.
      */
     @Override
-    public void toJson(JsonWriter writer, SentryEventModel.ContextModel.DeviceModel deviceModel) {
+    public void toJson(JsonWriter writer, SentryEventModel.ContextModel.DeviceModel deviceModel) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(deviceModel, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("brand");
-        this.stringAdapter.toJson(writer, deviceModel.a);
+        this.stringAdapter.toJson(writer, deviceModel.brand);
         writer.name("model");
-        this.stringAdapter.toJson(writer, deviceModel.b);
+        this.stringAdapter.toJson(writer, deviceModel.model);
         writer.name("family");
-        this.stringAdapter.toJson(writer, deviceModel.c);
+        this.stringAdapter.toJson(writer, deviceModel.family);
         writer.name("architecture");
-        this.stringAdapter.toJson(writer, deviceModel.d);
+        this.stringAdapter.toJson(writer, deviceModel.architecture);
         writer.name("manufacturer");
-        this.stringAdapter.toJson(writer, deviceModel.e);
+        this.stringAdapter.toJson(writer, deviceModel.manufacturer);
         writer.name("orientation");
-        this.stringAdapter.toJson(writer, deviceModel.f);
+        this.stringAdapter.toJson(writer, deviceModel.orientation);
         writer.name("memory_size");
-        this.longAdapter.toJson(writer, deviceModel.g);
+        this.longAdapter.toJson(writer, deviceModel.memorySize);
         writer.name("free_memory");
-        this.longAdapter.toJson(writer, deviceModel.h);
+        this.longAdapter.toJson(writer, deviceModel.freeMemory);
         writer.name("low_memory");
-        this.booleanAdapter.toJson(writer, deviceModel.i);
+        this.booleanAdapter.toJson(writer, deviceModel.lowMemory);
         writer.name("simulator");
         // The primitive field j is boxed with Boolean.valueOf because the child adapter takes a
         // Boolean object.
-        this.simulatorAdapter.toJson(writer, Boolean.valueOf(deviceModel.j));
+        this.simulatorAdapter.toJson(writer, Boolean.valueOf(deviceModel.simulator));
         writer.name("screen_density");
-        this.integerAdapter.toJson(writer, deviceModel.k);
+        this.integerAdapter.toJson(writer, deviceModel.screenDensity);
         writer.name("screen_dpi");
-        this.stringAdapter.toJson(writer, deviceModel.l);
+        this.stringAdapter.toJson(writer, deviceModel.screenDpi);
         writer.name("screen_resolution");
-        this.stringAdapter.toJson(writer, deviceModel.m);
+        this.stringAdapter.toJson(writer, deviceModel.screenResolution);
         writer.endObject();
     }
 

@@ -7,19 +7,19 @@
  */
 package ir.tapsell.mediation.sentry.model;
 
-import adapters.MoshiAdapters;
+import helpers.AdapterLookup;
 
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SentryEventModel_ContextModel_OsModelJsonAdapter extends JsonAdapter<SentryEventModel.ContextModel.OsModel> {
     public final JsonAdapter<Boolean> booleanAdapter;
@@ -38,13 +38,13 @@ public final class SentryEventModel_ContextModel_OsModelJsonAdapter extends Json
         JsonReader.Options names = JsonReader.Options.of("name", "version", "versionCode", "rooted");
         Intrinsics.checkNotNullExpressionValue(names, "of(\"name\", \"version\", \"v\u2026ionCode\",\n      \"rooted\")");
         this.options = names;
-        this.stringAdapter = MoshiAdapters.adapter(moshi, String.class, "name", "moshi.adapter(String::cl\u2026      emptySet(), \"name\")");
-        this.intAdapter = MoshiAdapters.adapter(moshi, int.class, "versionCode", "moshi.adapter(Int::class\u2026t(),\n      \"versionCode\")");
-        this.booleanAdapter = MoshiAdapters.adapter(moshi, Boolean.class, "rooted", "moshi.adapter(Boolean::c\u2026pe, emptySet(), \"rooted\")");
+        this.stringAdapter = AdapterLookup.adapter(moshi, String.class, "name", "moshi.adapter(String::cl\u2026      emptySet(), \"name\")");
+        this.intAdapter = AdapterLookup.adapter(moshi, int.class, "versionCode", "moshi.adapter(Int::class\u2026t(),\n      \"versionCode\")");
+        this.booleanAdapter = AdapterLookup.adapter(moshi, Boolean.class, "rooted", "moshi.adapter(Boolean::c\u2026pe, emptySet(), \"rooted\")");
     }
 
     @Override
-    public SentryEventModel.ContextModel.OsModel fromJson(JsonReader jsonReader) {
+    public SentryEventModel.ContextModel.OsModel fromJson(JsonReader jsonReader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         // versionCode is kept boxed so that null marks "not yet read". It is unboxed only in the
@@ -104,18 +104,18 @@ public final class SentryEventModel_ContextModel_OsModelJsonAdapter extends Json
      * written.
      */
     @Override
-    public void toJson(JsonWriter writer, SentryEventModel.ContextModel.OsModel osModel) {
+    public void toJson(JsonWriter writer, SentryEventModel.ContextModel.OsModel osModel) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(osModel, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("name");
-        this.stringAdapter.toJson(writer, osModel.a);
+        this.stringAdapter.toJson(writer, osModel.name);
         writer.name("version");
-        this.stringAdapter.toJson(writer, osModel.b);
+        this.stringAdapter.toJson(writer, osModel.version);
         writer.name("versionCode");
-        this.intAdapter.toJson(writer, Integer.valueOf(osModel.c));
+        this.intAdapter.toJson(writer, Integer.valueOf(osModel.versionCode));
         writer.name("rooted");
-        this.booleanAdapter.toJson(writer, osModel.d);
+        this.booleanAdapter.toJson(writer, osModel.rooted);
         writer.endObject();
     }
 

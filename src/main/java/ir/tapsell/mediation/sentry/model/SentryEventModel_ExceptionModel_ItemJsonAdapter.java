@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import util.MoshiAdapters;
+import helpers.AdapterLookup;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -37,9 +37,9 @@ public final class SentryEventModel_ExceptionModel_ItemJsonAdapter
     this.options = of;
     // One String adapter serves all three text fields, so they share the same null handling.
     // Unlike stacktrace, no null check follows their reads.
-    JsonAdapter<String> adapter = MoshiAdapters.adapter(moshi, String.class, "type", "moshi.adapter(String::cl\u2026      emptySet(), \"type\")");
+    JsonAdapter<String> adapter = AdapterLookup.adapter(moshi, String.class, "type", "moshi.adapter(String::cl\u2026      emptySet(), \"type\")");
     this.stringAdapter = adapter;
-    JsonAdapter<SentryEventModel.ExceptionModel.Item.StackTraceModel> adapter2 = MoshiAdapters.adapter(moshi, SentryEventModel.ExceptionModel.Item.StackTraceModel.class, "stacktrace", "moshi.adapter(SentryEven\u2026et(),\n      \"stacktrace\")");
+    JsonAdapter<SentryEventModel.ExceptionModel.Item.StackTraceModel> adapter2 = AdapterLookup.adapter(moshi, SentryEventModel.ExceptionModel.Item.StackTraceModel.class, "stacktrace", "moshi.adapter(SentryEven\u2026et(),\n      \"stacktrace\")");
     this.stackTraceAdapter = adapter2;
   }
 

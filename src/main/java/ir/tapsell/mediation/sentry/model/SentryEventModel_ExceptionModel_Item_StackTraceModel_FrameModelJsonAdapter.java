@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import util.MoshiAdapters;
+import helpers.AdapterLookup;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -47,15 +47,15 @@ public final class SentryEventModel_ExceptionModel_Item_StackTraceModel_FrameMod
     JsonReader.Options of = JsonReader.Options.of("filename", "module", "in_app", "function", "lineno");
     Intrinsics.checkNotNullExpressionValue(of, "of(\"filename\", \"module\",\u2026    \"function\", \"lineno\")");
     this.options = of;
-    JsonAdapter<String> adapter = MoshiAdapters.adapter(moshi, String.class, "filename", "moshi.adapter(String::cl\u2026  emptySet(), \"filename\")");
+    JsonAdapter<String> adapter = AdapterLookup.adapter(moshi, String.class, "filename", "moshi.adapter(String::cl\u2026  emptySet(), \"filename\")");
     this.filenameAdapter = adapter;
-    JsonAdapter<String> adapter2 = MoshiAdapters.adapter(moshi, String.class, "module", "moshi.adapter(String::cl\u2026ptySet(),\n      \"module\")");
+    JsonAdapter<String> adapter2 = AdapterLookup.adapter(moshi, String.class, "module", "moshi.adapter(String::cl\u2026ptySet(),\n      \"module\")");
     this.stringAdapter = adapter2;
     // "inApp" and "lineNumber" are the property names used in error messages. The JSON keys are
     // "in_app" and "lineno". Both names appear in the thrown exceptions.
-    JsonAdapter<Boolean> adapter3 = MoshiAdapters.adapter(moshi, Boolean.TYPE, "inApp", "moshi.adapter(Boolean::c\u2026mptySet(),\n      \"inApp\")");
+    JsonAdapter<Boolean> adapter3 = AdapterLookup.adapter(moshi, Boolean.TYPE, "inApp", "moshi.adapter(Boolean::c\u2026mptySet(),\n      \"inApp\")");
     this.booleanAdapter = adapter3;
-    JsonAdapter<Integer> adapter4 = MoshiAdapters.adapter(moshi, Integer.TYPE, "lineNumber", "moshi.adapter(Int::class\u2026et(),\n      \"lineNumber\")");
+    JsonAdapter<Integer> adapter4 = AdapterLookup.adapter(moshi, Integer.TYPE, "lineNumber", "moshi.adapter(Int::class\u2026et(),\n      \"lineNumber\")");
     this.intAdapter = adapter4;
   }
 
@@ -171,7 +171,7 @@ public final class SentryEventModel_ExceptionModel_Item_StackTraceModel_FrameMod
       writer.name("function");
       stringAdapter.toJson(writer, frameModel.function);
       writer.name("lineno");
-      intAdapter.toJson(writer, frameModel.lineNumber);
+      intAdapter.toJson(writer, frameModel.lineno);
       writer.endObject();
       return;
     }

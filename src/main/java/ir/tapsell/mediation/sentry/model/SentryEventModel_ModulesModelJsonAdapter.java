@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import util.MoshiAdapters;
+import helpers.AdapterLookup;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -34,7 +34,7 @@ public final class SentryEventModel_ModulesModelJsonAdapter
     Intrinsics.checkNotNullExpressionValue(of, "of(\"Tapsell\")");
     this.options = of;
     // "tapsellVersion" is the property name reported in errors, while "Tapsell" is the JSON key.
-    JsonAdapter<String> adapter = MoshiAdapters.adapter(moshi, String.class, "tapsellVersion", "moshi.adapter(String::cl\u2026,\n      \"tapsellVersion\")");
+    JsonAdapter<String> adapter = AdapterLookup.adapter(moshi, String.class, "tapsellVersion", "moshi.adapter(String::cl\u2026,\n      \"tapsellVersion\")");
     this.stringAdapter = adapter;
   }
 

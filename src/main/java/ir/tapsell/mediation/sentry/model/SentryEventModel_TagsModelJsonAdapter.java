@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import util.MoshiAdapters;
+import helpers.AdapterLookup;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -41,14 +41,14 @@ public final class SentryEventModel_TagsModelJsonAdapter
     JsonReader.Options of = JsonReader.Options.of("brand", "app", "engine", "targetSdkVersion", "minSdkVersion", "level", "os");
     Intrinsics.checkNotNullExpressionValue(of, "of(\"brand\", \"app\", \"engi\u2026kVersion\", \"level\", \"os\")");
     this.options = of;
-    JsonAdapter<String> adapter = MoshiAdapters.adapter(moshi, String.class, "brand", "moshi.adapter(String::cl\u2026     emptySet(), \"brand\")");
+    JsonAdapter<String> adapter = AdapterLookup.adapter(moshi, String.class, "brand", "moshi.adapter(String::cl\u2026     emptySet(), \"brand\")");
     this.nullableStringAdapter = adapter;
     // The JSON key "app" holds the property named packageName. Errors mention both names.
-    JsonAdapter<String> adapter2 = MoshiAdapters.adapter(moshi, String.class, "packageName", "moshi.adapter(String::cl\u2026t(),\n      \"packageName\")");
+    JsonAdapter<String> adapter2 = AdapterLookup.adapter(moshi, String.class, "packageName", "moshi.adapter(String::cl\u2026t(),\n      \"packageName\")");
     this.stringAdapter = adapter2;
     // Integer.class, the boxed type, is used here instead of Integer.TYPE, so both SDK versions
     // may be null and are read without checks.
-    JsonAdapter<Integer> adapter3 = MoshiAdapters.adapter(moshi, Integer.class, "targetSdkVersion", "moshi.adapter(Int::class\u2026et(), \"targetSdkVersion\")");
+    JsonAdapter<Integer> adapter3 = AdapterLookup.adapter(moshi, Integer.class, "targetSdkVersion", "moshi.adapter(Int::class\u2026et(), \"targetSdkVersion\")");
     this.integerAdapter = adapter3;
   }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import util.MoshiAdapters;
+import helpers.AdapterLookup;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -31,7 +31,7 @@ public final class SentryEventModel_UserModelJsonAdapter
     this.options = of;
     // One adapter is shared by all three fields. "consentStatus" is only the name it was resolved
     // under.
-    JsonAdapter<String> adapter = MoshiAdapters.adapter(moshi, String.class, "consentStatus", "moshi.adapter(String::cl\u2026tySet(), \"consentStatus\")");
+    JsonAdapter<String> adapter = AdapterLookup.adapter(moshi, String.class, "consentStatus", "moshi.adapter(String::cl\u2026tySet(), \"consentStatus\")");
     this.stringAdapter = adapter;
   }
 

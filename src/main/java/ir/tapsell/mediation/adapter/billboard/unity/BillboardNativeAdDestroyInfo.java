@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.adapter.billboard.unity;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Serialized and parsed by the generated adapter below; both fields are required there.

@@ -1,16 +1,16 @@
 package ir.tapsell.mediation.adapter.billboard.unity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 public final class BillboardNativeAdDestroyInfoJsonAdapter extends JsonAdapter<BillboardNativeAdDestroyInfo> {
 	public final JsonReader.Options options;
@@ -40,7 +40,7 @@ public final class BillboardNativeAdDestroyInfoJsonAdapter extends JsonAdapter<B
 		return result;
 	}
 
-	@Override public BillboardNativeAdDestroyInfo fromJson(JsonReader reader) {
+	@Override public BillboardNativeAdDestroyInfo fromJson(JsonReader reader) throws java.io.IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		reader.beginObject();
 		String mediationAdId = null;
@@ -91,7 +91,7 @@ public final class BillboardNativeAdDestroyInfoJsonAdapter extends JsonAdapter<B
 		}
 	}
 
-	@Override public void toJson(JsonWriter writer, BillboardNativeAdDestroyInfo value_) {
+	@Override public void toJson(JsonWriter writer, BillboardNativeAdDestroyInfo value_) throws java.io.IOException {
 		Intrinsics.checkNotNullParameter(writer, "writer");
 		if (value_ != null) {
 			writer.beginObject();

@@ -1,10 +1,10 @@
 package ir.tapsell.mediation.adapter.legacy.unity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.LegacyNativeBannerContent;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Pairs a request id with its banner content. Both are required, enforced by the constructor and

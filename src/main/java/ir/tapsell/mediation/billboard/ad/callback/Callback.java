@@ -1,11 +1,11 @@
 package ir.tapsell.mediation.billboard.ad.callback;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.tapsell.mediation.billboard.ad.draw.timing.TriggerTime;
 
-import jsonlib.Json;
-import jsonlib.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * A server-defined tracking callback, with a URL, a retry count, and flags for reporting success

@@ -1,18 +1,18 @@
 package ir.tapsell.mediation.billboard.ad.callback;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.AdapterFactory;
-import support.FieldWriter;
-import support.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.FieldWriter;
+import helpers.StringHelper;
 
-import jsonlib.JsonAdapter;
-import jsonlib.JsonDataException;
-import jsonlib.JsonReader;
-import jsonlib.JsonWriter;
-import jsonlib.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for Callback.Click. All five keys are required and none may be null. Unknown keys
@@ -31,14 +31,14 @@ public final class Callback_ClickJsonAdapter extends JsonAdapter {
         JsonReader.Options of = JsonReader.Options.of("tag", "url", "tryCount", "successReport", "failureReport");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"tag\", \"url\", \"tryCou\u2026Report\", \"failureReport\")");
         this.options = of;
-        this.stringAdapter = AdapterFactory.adapter(moshi, String.class, "tag", "moshi.adapter(String::cl\u2026 emptySet(),\n      \"tag\")");
-        this.intAdapter = AdapterFactory.adapter(moshi, Integer.TYPE, "tryCount", "moshi.adapter(Int::class\u2026, emptySet(), \"tryCount\")");
+        this.stringAdapter = AdapterLookup.adapter(moshi, String.class, "tag", "moshi.adapter(String::cl\u2026 emptySet(),\n      \"tag\")");
+        this.intAdapter = AdapterLookup.adapter(moshi, Integer.TYPE, "tryCount", "moshi.adapter(Int::class\u2026, emptySet(), \"tryCount\")");
         // A single Boolean adapter serves both successReport and failureReport.
-        this.successReportAdapter = AdapterFactory.adapter(moshi, Boolean.TYPE, "successReport", "moshi.adapter(Boolean::c\u2026),\n      \"successReport\")");
+        this.successReportAdapter = AdapterLookup.adapter(moshi, Boolean.TYPE, "successReport", "moshi.adapter(Boolean::c\u2026),\n      \"successReport\")");
     }
 
     @Override
-    public final Callback.Click fromJson(JsonReader jsonReader) {
+    public final Callback.Click fromJson(JsonReader jsonReader) throws java.io.IOException {
         boolean hasFailureReport = false;
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         // The primitives have no null sentinel, so separate has-flags tell a missing key apart
@@ -142,7 +142,7 @@ public final class Callback_ClickJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws java.io.IOException {
         Callback click = (Callback.Click) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value throws instead of writing JSON null. Callers must wrap the adapter with
@@ -168,6 +168,6 @@ public final class Callback_ClickJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return TemplateStrings.format(36, "GeneratedJsonAdapter(Callback.Click)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        return StringHelper.build(36, "GeneratedJsonAdapter(Callback.Click)", "StringBuilder(capacity).\u2026builderAction).toString()");
     }
 }

@@ -1,18 +1,18 @@
 package ir.tapsell.mediation.billboard.ad.callback;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.AdapterFactory;
-import support.FieldWriter;
-import support.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.FieldWriter;
+import helpers.StringHelper;
 
-import jsonlib.JsonAdapter;
-import jsonlib.JsonDataException;
-import jsonlib.JsonReader;
-import jsonlib.JsonWriter;
-import jsonlib.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for Callback.Closure, with the same rules as the Click adapter. All five keys are
@@ -30,13 +30,13 @@ public final class Callback_ClosureJsonAdapter extends JsonAdapter {
         JsonReader.Options of = JsonReader.Options.of("tag", "url", "tryCount", "successReport", "failureReport");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"tag\", \"url\", \"tryCou\u2026Report\", \"failureReport\")");
         this.options = of;
-        this.stringAdapter = AdapterFactory.adapter(moshi, String.class, "tag", "moshi.adapter(String::cl\u2026 emptySet(),\n      \"tag\")");
-        this.intAdapter = AdapterFactory.adapter(moshi, Integer.TYPE, "tryCount", "moshi.adapter(Int::class\u2026, emptySet(), \"tryCount\")");
-        this.successReportAdapter = AdapterFactory.adapter(moshi, Boolean.TYPE, "successReport", "moshi.adapter(Boolean::c\u2026),\n      \"successReport\")");
+        this.stringAdapter = AdapterLookup.adapter(moshi, String.class, "tag", "moshi.adapter(String::cl\u2026 emptySet(),\n      \"tag\")");
+        this.intAdapter = AdapterLookup.adapter(moshi, Integer.TYPE, "tryCount", "moshi.adapter(Int::class\u2026, emptySet(), \"tryCount\")");
+        this.successReportAdapter = AdapterLookup.adapter(moshi, Boolean.TYPE, "successReport", "moshi.adapter(Boolean::c\u2026),\n      \"successReport\")");
     }
 
     @Override
-    public final Callback.Closure fromJson(JsonReader jsonReader) {
+    public final Callback.Closure fromJson(JsonReader jsonReader) throws java.io.IOException {
         boolean hasFailureReport = false;
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         // The has-flags record presence for the primitive fields, whose defaults of 0 and false
@@ -140,7 +140,7 @@ public final class Callback_ClosureJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws java.io.IOException {
         Callback closure = (Callback.Closure) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // Null input throws NullPointerException. Use nullSafe for nullable values.
@@ -165,6 +165,6 @@ public final class Callback_ClosureJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return TemplateStrings.format(38, "GeneratedJsonAdapter(Callback.Closure)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        return StringHelper.build(38, "GeneratedJsonAdapter(Callback.Closure)", "StringBuilder(capacity).\u2026builderAction).toString()");
     }
 }

@@ -1,19 +1,19 @@
 package ir.tapsell.mediation.billboard.ad.callback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.AdapterFactory;
-import helpers.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 import helpers.FieldWriter;
 
 import java.lang.reflect.Constructor;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes UrlCallbackReport. The JSON key "suggestionId" maps to the adId property, which
@@ -35,29 +35,29 @@ public final class UrlCallbackReportJsonAdapter extends JsonAdapter<UrlCallbackR
     public volatile Constructor<UrlCallbackReport> constructorRef;
 
     public UrlCallbackReportJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         // Positions 0 to 3 here are the case numbers below. "suggestionId" is case 0.
         JsonReader.Options readerOptions = JsonReader.Options.of("suggestionId", "tag", "success", "message");
-        Intrinsics.e(readerOptions, "of(\"suggestionId\", \"tag\"\u2026uccess\",\n      \"message\")");
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"suggestionId\", \"tag\"\u2026uccess\",\n      \"message\")");
         this.options = readerOptions;
 
-        JsonAdapter<String> adapter = AdapterFactory.create(moshi, String.class, "adId", "moshi.adapter(String::cl\u2026emptySet(),\n      \"adId\")");
+        JsonAdapter<String> adapter = AdapterLookup.adapter(moshi, String.class, "adId", "moshi.adapter(String::cl\u2026emptySet(),\n      \"adId\")");
         this.stringAdapter = adapter;
 
-        JsonAdapter<Boolean> adapter2 = AdapterFactory.create(moshi, Boolean.TYPE, "success", "moshi.adapter(Boolean::c\u2026tySet(),\n      \"success\")");
+        JsonAdapter<Boolean> adapter2 = AdapterLookup.adapter(moshi, Boolean.TYPE, "success", "moshi.adapter(Boolean::c\u2026tySet(),\n      \"success\")");
         this.booleanAdapter = adapter2;
 
-        JsonAdapter<String> adapter3 = AdapterFactory.create(moshi, String.class, "message", "moshi.adapter(String::cl\u2026   emptySet(), \"message\")");
+        JsonAdapter<String> adapter3 = AdapterLookup.adapter(moshi, String.class, "message", "moshi.adapter(String::cl\u2026   emptySet(), \"message\")");
         this.messageAdapter = adapter3;
     }
 
     @Override
-    public UrlCallbackReport fromJson(JsonReader reader) {
+    public UrlCallbackReport fromJson(JsonReader reader) throws java.io.IOException {
         try {
-            Intrinsics.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
 
-            reader.d();
+            reader.beginObject();
 
             Boolean bool = null;
             String str = null;
@@ -68,46 +68,46 @@ public final class UrlCallbackReportJsonAdapter extends JsonAdapter<UrlCallbackR
             // supplied, and clearing bit 3 (value 8) for message gives -1 & ~8 = -9.
             int mask = -1;
             while (true) {
-                if (!reader.q()) {
-                    reader.o();
+                if (!reader.hasNext()) {
+                    reader.endObject();
 
                     // Once message has been read, every parameter is known. The ordinary
                     // constructor is then used and reflection is skipped.
                     if (mask == -9) {
                         if (str == null) {
-                             throw Util.o("adId", "suggestionId", reader);
+                             throw Util.missingProperty("adId", "suggestionId", reader);
                         }
                         if (str2 == null) {
-                             throw Util.o("tag", "tag", reader);
+                             throw Util.missingProperty("tag", "tag", reader);
                         }
                         if (bool == null) {
-                             throw Util.o("success", "success", reader);
+                             throw Util.missingProperty("success", "success", reader);
                         }
                         return new UrlCallbackReport(str, str2, bool, str3);
                     }
 
                     break;
                 } else {
-                    switch(reader.u0(this.options)) {
+                    switch(reader.selectName(this.options)) {
                         case 0:
                             String adId = stringAdapter.fromJson(reader);
                             // An explicit null is rejected for the three required fields.
                             if (null == adId) {
-                                throw Util.w("adId", "suggestionId", reader);
+                                throw Util.unexpectedNull("adId", "suggestionId", reader);
                             }
                             str = adId;
                             continue;
                         case 1:
                             String tag = stringAdapter.fromJson(reader);
                             if (tag == null) {
-                                 throw Util.w("tag", "tag", reader);
+                                 throw Util.unexpectedNull("tag", "tag", reader);
                             }
                             str2 = tag;
                             continue;
                         case 2:
                             Boolean success = booleanAdapter.fromJson(reader);
                             if (null == success) {
-                                 throw Util.w("success", "success", reader);
+                                 throw Util.unexpectedNull("success", "success", reader);
                             }
                             bool = success;
                             continue;
@@ -120,8 +120,8 @@ public final class UrlCallbackReportJsonAdapter extends JsonAdapter<UrlCallbackR
                             continue;
                         // Unknown keys and their values are passed over.
                         case -1:
-                            reader.y0();
-                            reader.z0();
+                            reader.skipName();
+                            reader.skipValue();
                     }
                 }
             }
@@ -130,25 +130,25 @@ public final class UrlCallbackReportJsonAdapter extends JsonAdapter<UrlCallbackR
             // the constructor receives -1 and supplies message's default.
             Constructor<UrlCallbackReport> constructor2 = this.constructorRef;
             if (constructor2 == null) {
-                constructor2 = UrlCallbackReport.class.getDeclaredConstructor(String.class, String.class, Boolean.TYPE, String.class, Integer.TYPE, Util.c);
+                constructor2 = UrlCallbackReport.class.getDeclaredConstructor(String.class, String.class, Boolean.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor2;
-                Intrinsics.e(constructor2, "UrlCallbackReport::class\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor2, "UrlCallbackReport::class\u2026his.constructorRef = it }");
             }
 
             // The required fields are checked again because this path bypasses the checks above.
             if (str == null) {
-                throw Util.o("adId", "suggestionId", reader);
+                throw Util.missingProperty("adId", "suggestionId", reader);
             }
             if (str2 == null) {
-                 throw Util.o("tag", "tag", reader);
+                 throw Util.missingProperty("tag", "tag", reader);
             }
             if (bool == null) {
-                 throw Util.o("success", "success", reader);
+                 throw Util.missingProperty("success", "success", reader);
             }
-            // The trailing null fills the last parameter, whose type is given by Util.c in the
+            // The trailing null fills the last parameter, whose type is given by Util.DEFAULT_CONSTRUCTOR_MARKER in the
             // lookup above.
             UrlCallbackReport newInstance = constructor2.newInstance(str, str2, bool, str3, mask, null);
-            Intrinsics.e(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return newInstance;
         } catch (Throwable thrown) {
             // Reflection's checked exceptions and the parse errors are rethrown unchanged, without
@@ -158,33 +158,33 @@ public final class UrlCallbackReportJsonAdapter extends JsonAdapter<UrlCallbackR
     }
 
     @Override
-    public void toJson(JsonWriter writer, UrlCallbackReport value) {
+    public void toJson(JsonWriter writer, UrlCallbackReport value) throws java.io.IOException {
         UrlCallbackReport urlCallbackReport = (UrlCallbackReport) value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (urlCallbackReport == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
-        writer.D("suggestionId");
-        this.stringAdapter.toJson(writer, urlCallbackReport.adId);
+        writer.beginObject();
+        writer.name("suggestionId");
+        this.stringAdapter.toJson(writer, urlCallbackReport.getAdId());
 
-        writer.D("tag");
-        this.stringAdapter.toJson(writer, urlCallbackReport.tag);
+        writer.name("tag");
+        this.stringAdapter.toJson(writer, urlCallbackReport.getTag());
 
-        writer.D("success");
+        writer.name("success");
         // This writes success's value and then the "message" name for the value written next.
         // Splitting or reordering these calls breaks the pairing.
-        FieldWriter.writeValueAndName(urlCallbackReport.success, this.booleanAdapter, writer, "message");
+        FieldWriter.write(urlCallbackReport.getSuccess(), this.booleanAdapter, writer, "message");
 
-        this.messageAdapter.toJson(writer, urlCallbackReport.message);
+        this.messageAdapter.toJson(writer, urlCallbackReport.getMessage());
 
-        writer.p();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
         // 39 is the length of "GeneratedJsonAdapter(UrlCallbackReport)".
-        return TemplateStrings.build(39, "GeneratedJsonAdapter(UrlCallbackReport)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        return StringHelper.build(39, "GeneratedJsonAdapter(UrlCallbackReport)", "StringBuilder(capacity).\u2026builderAction).toString()");
     }
 
     // Rethrows checked reflection exceptions without declaring them

@@ -15,15 +15,15 @@ sealed interface Placeholder {
 
     @JsonClass(generateAdapter = true)
     data class Dots(
-        val color: Color.ColorJson?,
-        val backgroundColor: Color.ColorJson?,
+        val color: Color.Json?,
+        val backgroundColor: Color.Json?,
         override val size: DimensionSize?,
     ) : Placeholder
 
     @JsonClass(generateAdapter = true)
     data class Circular(
-        val color: Color.ColorJson?,
-        val backgroundColor: Color.ColorJson?,
+        val color: Color.Json?,
+        val backgroundColor: Color.Json?,
         override val size: DimensionSize?,
     ) : Placeholder
 
@@ -33,8 +33,8 @@ sealed interface Placeholder {
      */
     @JsonClass(generateAdapter = true)
     data class Icon(
-        val color: Color.ColorJson?,
-        val backgroundColor: Color.ColorJson? = null,
+        val color: Color.Json?,
+        val backgroundColor: Color.Json? = null,
         override val size: DimensionSize? = null,
         val name: String,
     ) : Placeholder

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import drawing.Color;
+import ir.tapsell.mediation.core.utils.common.Color;
 
 import ir.tapsell.mediation.billboard.ad.draw.size.DimensionSize;
 
@@ -15,8 +15,8 @@ import java.lang.reflect.Constructor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.AdapterFactory;
-import shared.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 /**
  * Moshi adapter for Placeholder.Circular that reads and writes "color", "backgroundColor" and
@@ -26,7 +26,7 @@ public final class Placeholder_CircularJsonAdapter extends JsonAdapter<Placehold
 
     public final JsonReader.Options options;
 
-    public final JsonAdapter<Color.ColorJson> colorAdapter;
+    public final JsonAdapter<Color.Json> colorAdapter;
 
     public final JsonAdapter<DimensionSize> sizeAdapter;
 
@@ -42,19 +42,19 @@ public final class Placeholder_CircularJsonAdapter extends JsonAdapter<Placehold
         JsonReader.Options options = JsonReader.Options.of("color", "backgroundColor", "size");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"color\", \"backgroundColor\",\n      \"size\")");
         this.options = options;
-        JsonAdapter<Color.ColorJson> adapter = AdapterFactory.create(moshi, Color.ColorJson.class, "color", "moshi.adapter(Color.Json\u2026ava, emptySet(), \"color\")");
+        JsonAdapter<Color.Json> adapter = AdapterLookup.adapter(moshi, Color.Json.class, "color", "moshi.adapter(Color.Json\u2026ava, emptySet(), \"color\")");
         colorAdapter = adapter;
-        JsonAdapter<DimensionSize> adapter2 = AdapterFactory.create(moshi, DimensionSize.class, "size", "moshi.adapter(DimensionS\u2026java, emptySet(), \"size\")");
+        JsonAdapter<DimensionSize> adapter2 = AdapterLookup.adapter(moshi, DimensionSize.class, "size", "moshi.adapter(DimensionS\u2026java, emptySet(), \"size\")");
         sizeAdapter = adapter2;
     }
 
     @Override
-    public final Placeholder.Circular fromJson(JsonReader reader) {
+    public final Placeholder.Circular fromJson(JsonReader reader) throws java.io.IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
-            Color.ColorJson color = null;
-            Color.ColorJson backgroundColor = null;
+            Color.Json color = null;
+            Color.Json backgroundColor = null;
             DimensionSize size = null;
             // Bit 1 marks backgroundColor and bit 2 marks size. A bit is cleared when its key is
             // read, so a bit still set means the constructor default applies to that field.
@@ -87,7 +87,7 @@ public final class Placeholder_CircularJsonAdapter extends JsonAdapter<Placehold
                 Class<Placeholder.Circular> cls = Placeholder.Circular.class;
                 // The synthetic defaults constructor takes the three fields, then the mask, then a
                 // marker. Its parameter list must match the field order exactly.
-                localConstructor = cls.getDeclaredConstructor(Color.ColorJson.class, Color.ColorJson.class, DimensionSize.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                localConstructor = cls.getDeclaredConstructor(Color.Json.class, Color.Json.class, DimensionSize.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = localConstructor;
                 Intrinsics.checkNotNullExpressionValue(localConstructor, "Placeholder.Circular::cl…his.constructorRef = it }");
             }
@@ -113,17 +113,17 @@ public final class Placeholder_CircularJsonAdapter extends JsonAdapter<Placehold
         }
         writer.beginObject();
         writer.name("color");
-        this.colorAdapter.toJson(writer, value_.color);
+        this.colorAdapter.toJson(writer, value_.getColor());
         writer.name("backgroundColor");
-        this.colorAdapter.toJson(writer, value_.backgroundColor);
+        this.colorAdapter.toJson(writer, value_.getBackgroundColor());
         writer.name("size");
-        this.sizeAdapter.toJson(writer, value_.size);
+        this.sizeAdapter.toJson(writer, value_.getSize());
         writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return TemplateStrings.build(42, "GeneratedJsonAdapter(Placeholder.Circular)",
+        return StringHelper.build(42, "GeneratedJsonAdapter(Placeholder.Circular)",
                 "StringBuilder(capacity).…builderAction).toString()");
     }
 

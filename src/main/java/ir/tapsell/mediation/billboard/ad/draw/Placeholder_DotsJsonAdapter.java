@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import drawing.Color;
+import ir.tapsell.mediation.core.utils.common.Color;
 
 import ir.tapsell.mediation.billboard.ad.draw.size.DimensionSize;
 
@@ -15,8 +15,8 @@ import java.lang.reflect.Constructor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.AdapterFactory;
-import shared.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 /**
  * Moshi adapter for Placeholder.Dots with the same keys and mask rules as the circular
@@ -26,7 +26,7 @@ public final class Placeholder_DotsJsonAdapter extends JsonAdapter<Placeholder.D
 
     public final JsonReader.Options options;
 
-    public final JsonAdapter<Color.ColorJson> colorAdapter;
+    public final JsonAdapter<Color.Json> colorAdapter;
 
     public final JsonAdapter<DimensionSize> sizeAdapter;
 
@@ -38,19 +38,19 @@ public final class Placeholder_DotsJsonAdapter extends JsonAdapter<Placeholder.D
         JsonReader.Options options = JsonReader.Options.of("color", "backgroundColor", "size");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"color\", \"backgroundColor\",\n      \"size\")");
         this.options = options;
-        JsonAdapter<Color.ColorJson> adapter = AdapterFactory.create(moshi, Color.ColorJson.class, "color", "moshi.adapter(Color.Json\u2026ava, emptySet(), \"color\")");
+        JsonAdapter<Color.Json> adapter = AdapterLookup.adapter(moshi, Color.Json.class, "color", "moshi.adapter(Color.Json\u2026ava, emptySet(), \"color\")");
         colorAdapter = adapter;
-        JsonAdapter<DimensionSize> adapter2 = AdapterFactory.create(moshi, DimensionSize.class, "size", "moshi.adapter(DimensionS\u2026java, emptySet(), \"size\")");
+        JsonAdapter<DimensionSize> adapter2 = AdapterLookup.adapter(moshi, DimensionSize.class, "size", "moshi.adapter(DimensionS\u2026java, emptySet(), \"size\")");
         sizeAdapter = adapter2;
     }
 
     @Override
-    public final Placeholder.Dots fromJson(JsonReader reader) {
+    public final Placeholder.Dots fromJson(JsonReader reader) throws java.io.IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
-            Color.ColorJson color = null;
-            Color.ColorJson backgroundColor = null;
+            Color.Json color = null;
+            Color.Json backgroundColor = null;
             DimensionSize size = null;
             // Bit 1 (value 2) tracks backgroundColor and bit 2 (value 4) tracks size. A set bit
             // makes the constructor use that field's default.
@@ -83,7 +83,7 @@ public final class Placeholder_DotsJsonAdapter extends JsonAdapter<Placeholder.D
                 Class<Placeholder.Dots> cls = Placeholder.Dots.class;
                 // The synthetic constructor signature is the fields in declared order, then int
                 // mask, then marker. Reordering the fields breaks this lookup.
-                localConstructor = cls.getDeclaredConstructor(Color.ColorJson.class, Color.ColorJson.class, DimensionSize.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                localConstructor = cls.getDeclaredConstructor(Color.Json.class, Color.Json.class, DimensionSize.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = localConstructor;
                 Intrinsics.checkNotNullExpressionValue(localConstructor, "Placeholder.Dots::class.…his.constructorRef = it }");
             }
@@ -106,17 +106,17 @@ public final class Placeholder_DotsJsonAdapter extends JsonAdapter<Placeholder.D
         }
         writer.beginObject();
         writer.name("color");
-        this.colorAdapter.toJson(writer, value_.color);
+        this.colorAdapter.toJson(writer, value_.getColor());
         writer.name("backgroundColor");
-        this.colorAdapter.toJson(writer, value_.backgroundColor);
+        this.colorAdapter.toJson(writer, value_.getBackgroundColor());
         writer.name("size");
-        this.sizeAdapter.toJson(writer, value_.size);
+        this.sizeAdapter.toJson(writer, value_.getSize());
         writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return TemplateStrings.build(38, "GeneratedJsonAdapter(Placeholder.Dots)",
+        return StringHelper.build(38, "GeneratedJsonAdapter(Placeholder.Dots)",
                 "StringBuilder(capacity).…builderAction).toString()");
     }
 

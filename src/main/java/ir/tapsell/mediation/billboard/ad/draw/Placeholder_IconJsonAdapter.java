@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import drawing.Color;
+import ir.tapsell.mediation.core.utils.common.Color;
 
 import ir.tapsell.mediation.billboard.ad.draw.size.DimensionSize;
 
@@ -16,8 +16,8 @@ import java.lang.reflect.Constructor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.AdapterFactory;
-import shared.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 /**
  * Moshi adapter for Placeholder.Icon. It handles the circular placeholder's three fields plus a
@@ -27,7 +27,7 @@ public final class Placeholder_IconJsonAdapter extends JsonAdapter<Placeholder.I
 
     public final JsonReader.Options options;
 
-    public final JsonAdapter<Color.ColorJson> colorAdapter;
+    public final JsonAdapter<Color.Json> colorAdapter;
 
     public final JsonAdapter<DimensionSize> sizeAdapter;
 
@@ -41,22 +41,22 @@ public final class Placeholder_IconJsonAdapter extends JsonAdapter<Placeholder.I
         JsonReader.Options options = JsonReader.Options.of("color", "backgroundColor", "size", "name");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"color\", \"backgroundC…r\",\n      \"size\", \"name\")");
         this.options = options;
-        JsonAdapter<Color.ColorJson> adapter = AdapterFactory.create(moshi, Color.ColorJson.class, "color", "moshi.adapter(Color.Json\u2026ava, emptySet(), \"color\")");
+        JsonAdapter<Color.Json> adapter = AdapterLookup.adapter(moshi, Color.Json.class, "color", "moshi.adapter(Color.Json\u2026ava, emptySet(), \"color\")");
         colorAdapter = adapter;
-        JsonAdapter<DimensionSize> adapter2 = AdapterFactory.create(moshi, DimensionSize.class, "size", "moshi.adapter(DimensionS\u2026java, emptySet(), \"size\")");
+        JsonAdapter<DimensionSize> adapter2 = AdapterLookup.adapter(moshi, DimensionSize.class, "size", "moshi.adapter(DimensionS\u2026java, emptySet(), \"size\")");
         sizeAdapter = adapter2;
-        JsonAdapter<String> adapter3 = AdapterFactory.create(moshi, String.class, "name", "moshi.adapter(String::cl\u2026emptySet(),\n      \"name\")");
+        JsonAdapter<String> adapter3 = AdapterLookup.adapter(moshi, String.class, "name", "moshi.adapter(String::cl\u2026emptySet(),\n      \"name\")");
         nameAdapter = adapter3;
     }
 
     @Override
-    public final Placeholder.Icon fromJson(JsonReader reader) {
+    public final Placeholder.Icon fromJson(JsonReader reader) throws java.io.IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             String name = null;
-            Color.ColorJson color = null;
-            Color.ColorJson backgroundColor = null;
+            Color.Json color = null;
+            Color.Json backgroundColor = null;
             DimensionSize size = null;
             // Only backgroundColor (bit 1) and size (bit 2) have defaults. "name" is not in the
             // mask, because it has no default.
@@ -103,7 +103,7 @@ public final class Placeholder_IconJsonAdapter extends JsonAdapter<Placeholder.I
                 Class<Placeholder.Icon> cls = Placeholder.Icon.class;
                 // Parameters are color, backgroundColor, size, name, int mask and marker, in the
                 // order the fields are declared.
-                localConstructor = cls.getDeclaredConstructor(Color.ColorJson.class, Color.ColorJson.class, DimensionSize.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                localConstructor = cls.getDeclaredConstructor(Color.Json.class, Color.Json.class, DimensionSize.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = localConstructor;
                 Intrinsics.checkNotNullExpressionValue(localConstructor, "Placeholder.Icon::class.…his.constructorRef = it }");
             }
@@ -132,19 +132,19 @@ public final class Placeholder_IconJsonAdapter extends JsonAdapter<Placeholder.I
         }
         writer.beginObject();
         writer.name("color");
-        this.colorAdapter.toJson(writer, value_.color);
+        this.colorAdapter.toJson(writer, value_.getColor());
         writer.name("backgroundColor");
-        this.colorAdapter.toJson(writer, value_.backgroundColor);
+        this.colorAdapter.toJson(writer, value_.getBackgroundColor());
         writer.name("size");
-        this.sizeAdapter.toJson(writer, value_.size);
+        this.sizeAdapter.toJson(writer, value_.getSize());
         writer.name("name");
-        this.nameAdapter.toJson(writer, value_.name);
+        this.nameAdapter.toJson(writer, value_.getName());
         writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return TemplateStrings.build(38, "GeneratedJsonAdapter(Placeholder.Icon)",
+        return StringHelper.build(38, "GeneratedJsonAdapter(Placeholder.Icon)",
                 "StringBuilder(capacity).…builderAction).toString()");
     }
 

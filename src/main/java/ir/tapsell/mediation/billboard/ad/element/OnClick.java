@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.billboard.ad.element;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Base for click actions; type is fixed by each subclass constructor, EXTERNAL for External and

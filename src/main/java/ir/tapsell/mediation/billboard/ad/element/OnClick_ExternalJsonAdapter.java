@@ -1,17 +1,17 @@
 package ir.tapsell.mediation.billboard.ad.element;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.AdapterFactory;
-import support.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for OnClick.External; the only property, url, is required and must not be null.
@@ -26,12 +26,12 @@ public final class OnClick_ExternalJsonAdapter extends JsonAdapter {
         JsonReader.Options readerOptions = JsonReader.Options.of("url");
         Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"url\")");
         this.options = readerOptions;
-        JsonAdapter<String> urlAdapter = AdapterFactory.create(moshi, String.class, "url", "moshi.adapter(String::cl… emptySet(),\n      \"url\")");
+        JsonAdapter<String> urlAdapter = AdapterLookup.adapter(moshi, String.class, "url", "moshi.adapter(String::cl… emptySet(),\n      \"url\")");
         this.stringAdapter = urlAdapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String url = null;
@@ -61,7 +61,7 @@ public final class OnClick_ExternalJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws java.io.IOException {
         OnClick.External external = (OnClick.External) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (external != null) {
@@ -76,6 +76,6 @@ public final class OnClick_ExternalJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return TemplateStrings.build(38, "GeneratedJsonAdapter(OnClick.External)", "StringBuilder(capacity).…builderAction).toString()");
+        return StringHelper.build(38, "GeneratedJsonAdapter(OnClick.External)", "StringBuilder(capacity).…builderAction).toString()");
     }
 }

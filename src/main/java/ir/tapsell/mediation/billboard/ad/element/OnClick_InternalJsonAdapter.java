@@ -1,17 +1,17 @@
 package ir.tapsell.mediation.billboard.ad.element;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.AdapterFactory;
-import support.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for OnClick.Internal; action is required and read through the enum adapter from
@@ -27,12 +27,12 @@ public final class OnClick_InternalJsonAdapter extends JsonAdapter {
         JsonReader.Options readerOptions = JsonReader.Options.of("action");
         Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"action\")");
         this.options = readerOptions;
-        JsonAdapter<OnClick.Internal.InternalAction> internalActionAdapter = AdapterFactory.create(moshi, OnClick.Internal.InternalAction.class, "action", "moshi.adapter(OnClick.In…va, emptySet(), \"action\")");
+        JsonAdapter<OnClick.Internal.InternalAction> internalActionAdapter = AdapterLookup.adapter(moshi, OnClick.Internal.InternalAction.class, "action", "moshi.adapter(OnClick.In…va, emptySet(), \"action\")");
         this.actionAdapter = internalActionAdapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         OnClick.Internal.InternalAction internalAction = null;
@@ -63,7 +63,7 @@ public final class OnClick_InternalJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws java.io.IOException {
         OnClick.Internal internal = (OnClick.Internal) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (internal != null) {
@@ -78,6 +78,6 @@ public final class OnClick_InternalJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return TemplateStrings.build(38, "GeneratedJsonAdapter(OnClick.Internal)", "StringBuilder(capacity).…builderAction).toString()");
+        return StringHelper.build(38, "GeneratedJsonAdapter(OnClick.Internal)", "StringBuilder(capacity).…builderAction).toString()");
     }
 }

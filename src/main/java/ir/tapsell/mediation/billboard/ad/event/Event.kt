@@ -35,31 +35,31 @@ sealed class Event(
     @JsonClass(generateAdapter = true)
     class Impression(
         adId: String,
-        time: Time = TimeFactory.now(),
-        id: String = IdFactory.generate()
+        time: Time = TimeFactory.currentTime(),
+        id: String = IdFactory.newId()
     ) : Event(adId, time, id)
 
     @JsonClass(generateAdapter = true)
     class Click(
         adId: String,
-        time: Time = TimeFactory.now(),
-        id: String = IdFactory.generate(),
+        time: Time = TimeFactory.currentTime(),
+        id: String = IdFactory.newId(),
         val elementTag: String
     ) : Event(adId, time, id)
 
     @JsonClass(generateAdapter = true)
     class Failure(
         adId: String,
-        time: Time = TimeFactory.now(),
-        id: String = IdFactory.generate(),
+        time: Time = TimeFactory.currentTime(),
+        id: String = IdFactory.newId(),
         val message: String
     ) : Event(adId, time, id)
 
     @JsonClass(generateAdapter = true)
     class Closure(
         adId: String,
-        time: Time = TimeFactory.now(),
-        id: String = IdFactory.generate(),
+        time: Time = TimeFactory.currentTime(),
+        id: String = IdFactory.newId(),
         val completionState: List<Boolean>
     ) : Event(adId, time, id)
 }

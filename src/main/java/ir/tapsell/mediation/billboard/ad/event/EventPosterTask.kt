@@ -17,14 +17,14 @@ class EventPosterTask(context: Context, workerParameters: WorkerParameters) :
      * The use case is injected from the task registry before it is used. Without a registered
      * component the task throws instead of failing on the uninitialised lateinit.
      */
-    override suspend fun perform(): TaskResult {
+    override suspend fun perform(): Result {
         ((ComponentRegistry.getComponent(TaskRegistry::class.java))
             ?: throw TapsellException("Error trying to retrieve billboard instance in event poster task"))
             .inject(this)
         // Every unsuccessful post is reported as Failure, and the scheduler decides whether to
         // retry.
         return postEventsUseCase().run {
-            if (isSuccess) TaskResult.Success else TaskResult.Failure
+            if (isSuccess) Result.Success else Result.Failure
         }
     }
 }

@@ -1,11 +1,11 @@
 package ir.tapsell.mediation.billboard.ad.event
 
-import f2.Time
-import w1.JsonAdapter
-import w1.JsonReader
-import w1.JsonWriter
-import w1.Moshi
-import x1.Util
+import ir.tapsell.mediation.core.utils.common.Time
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

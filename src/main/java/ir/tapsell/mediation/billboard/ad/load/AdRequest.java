@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.billboard.ad.load;
 
-import banner.BannerSize;
+import ir.tapsell.mediation.ad.BannerSize;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Base for every ad request kind; each subclass carries at least the zone id, and only Banner adds

@@ -1,19 +1,19 @@
 package ir.tapsell.mediation.billboard.ad.load;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.AdapterFactory;
-import helpers.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import banner.BannerSize;
+import ir.tapsell.mediation.ad.BannerSize;
 
 /**
  * Reads and writes AdRequest.Banner as an object with exactly "zoneId" and "bannerSize"; both are
@@ -26,20 +26,20 @@ public final class AdRequest_BannerJsonAdapter extends JsonAdapter {
   public final JsonAdapter bannerSizeAdapter;
 
   public AdRequest_BannerJsonAdapter(Moshi moshi) {
-    Intrinsics.checkNullParameter(moshi, "moshi");
-    super();
+        super();
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The order here fixes the indexes selectName returns: 0 is zoneId, 1 is bannerSize.
     // Reordering breaks the branches below.
     JsonReader.Options names = JsonReader.Options.of("zoneId", "bannerSize");
     Intrinsics.checkNotNullExpressionValue(names, "of(\"zoneId\", \"bannerSize\")");
     this.options = names;
-    this.stringAdapter = AdapterFactory.create(moshi, String.class, "zoneId", "moshi.adapter(String::cl…ptySet(),\n      \"zoneId\")");
-    this.bannerSizeAdapter = AdapterFactory.create(moshi, BannerSize.class, "bannerSize", "moshi.adapter(BannerSize…emptySet(), \"bannerSize\")");
+    this.stringAdapter = AdapterLookup.adapter(moshi, String.class, "zoneId", "moshi.adapter(String::cl…ptySet(),\n      \"zoneId\")");
+    this.bannerSizeAdapter = AdapterLookup.adapter(moshi, BannerSize.class, "bannerSize", "moshi.adapter(BannerSize…emptySet(), \"bannerSize\")");
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
-    Intrinsics.checkNullParameter(reader, "reader");
+  public final Object fromJson(JsonReader reader) throws java.io.IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String zoneId = null;
     BannerSize bannerSize = null;
@@ -97,9 +97,9 @@ public final class AdRequest_BannerJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object obj) {
+  public final void toJson(JsonWriter writer, Object obj) throws java.io.IOException {
     AdRequest.Banner value = (AdRequest.Banner) obj;
-    Intrinsics.checkNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // Null is not written as JSON null here; callers needing that must wrap this adapter with
     // nullSafe().
     if (value == null) {
@@ -116,7 +116,7 @@ public final class AdRequest_BannerJsonAdapter extends JsonAdapter {
   @Override
   public final String toString() {
     // The first argument is the length of the label text, 38 characters.
-    return TemplateStrings.build(38, "GeneratedJsonAdapter(AdRequest.Banner)",
+    return StringHelper.build(38, "GeneratedJsonAdapter(AdRequest.Banner)",
         "StringBuilder(capacity).…builderAction).toString()");
   }
 }

@@ -1,17 +1,17 @@
 package ir.tapsell.mediation.billboard.ad.load;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.AdapterFactory;
-import helpers.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes AdRequest.PreRoll as an object whose only required, non-null field is "zoneId".
@@ -22,18 +22,18 @@ public final class AdRequest_PreRollJsonAdapter extends JsonAdapter {
   public final JsonAdapter stringAdapter;
 
   public AdRequest_PreRollJsonAdapter(Moshi moshi) {
-    Intrinsics.checkNullParameter(moshi, "moshi");
-    super();
+        super();
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // "zoneId" sits at index 0, which the branch in fromJson depends on.
     JsonReader.Options names = JsonReader.Options.of("zoneId");
     Intrinsics.checkNotNullExpressionValue(names, "of(\"zoneId\")");
     this.options = names;
-    this.stringAdapter = AdapterFactory.create(moshi, String.class, "zoneId", "moshi.adapter(String::cl…ptySet(),\n      \"zoneId\")");
+    this.stringAdapter = AdapterLookup.adapter(moshi, String.class, "zoneId", "moshi.adapter(String::cl…ptySet(),\n      \"zoneId\")");
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
-    Intrinsics.checkNullParameter(reader, "reader");
+  public final Object fromJson(JsonReader reader) throws java.io.IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String zoneId = null;
 
@@ -72,9 +72,9 @@ public final class AdRequest_PreRollJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object obj) {
+  public final void toJson(JsonWriter writer, Object obj) throws java.io.IOException {
     AdRequest.PreRoll value = (AdRequest.PreRoll) obj;
-    Intrinsics.checkNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // Null values are refused instead of written as JSON null; wrap with nullSafe() for that.
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -88,7 +88,7 @@ public final class AdRequest_PreRollJsonAdapter extends JsonAdapter {
   @Override
   public final String toString() {
     // 39 is the length of the label text.
-    return TemplateStrings.build(39, "GeneratedJsonAdapter(AdRequest.PreRoll)",
+    return StringHelper.build(39, "GeneratedJsonAdapter(AdRequest.PreRoll)",
         "StringBuilder(capacity).…builderAction).toString()");
   }
 }

@@ -1,10 +1,10 @@
 package ir.tapsell.mediation.billboard.network.model
 
-import J1.Color
+import ir.tapsell.mediation.core.utils.common.Color
 import ir.tapsell.mediation.billboard.ad.callback.Callback
 import ir.tapsell.mediation.billboard.ad.draw.timing.TriggerTime
-import w1.Json
-import w1.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "suggestionId" maps to id. callbacks may be absent and then becomes null.
@@ -24,8 +24,8 @@ data class AdResponseModel(
     @JsonClass(generateAdapter = true)
     data class PageModel(
         val tag: String,
-        val elements: List<ElementProperties>,
-        val backgroundColor: Color.ColorJson,
+        val elements: List<ElementModel>,
+        val backgroundColor: Color.Json,
         val dismissTime: TriggerTime?,
         val completeTime: TriggerTime = TriggerTime.Exact(),
         val pauseLayout: PauseLayout? = null,
@@ -33,10 +33,10 @@ data class AdResponseModel(
 
         @JsonClass(generateAdapter = true)
         data class PauseLayout(
-            val appearTime: List<AppearTime>,
+            val appearTime: List<TriggerTime>,
             val dismissTime: List<TriggerTime>,
             val windowDimLevel: Float,
-            val elements: List<ElementProperties>,
+            val elements: List<ElementModel>,
         )
     }
 }

@@ -2,8 +2,8 @@ package ir.tapsell.mediation.billboard.network.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import billboardcore.AdapterFactory;
-import billboardcore.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 import ir.tapsell.mediation.billboard.ad.draw.timing.TriggerTime;
 
@@ -43,7 +43,7 @@ public final class AdResponseModel_PageModel_PauseLayoutJsonAdapter extends Json
         JsonAdapter listOfTriggerTimeAdapter = moshi.adapter(Types.newParameterizedType(List.class, TriggerTime.class), SetsKt.emptySet(), "appearTime");
         Intrinsics.checkNotNullExpressionValue(listOfTriggerTimeAdapter, "moshi.adapter(Types.newP\u2026emptySet(), \"appearTime\")");
         this.listOfTriggerTimeAdapter = listOfTriggerTimeAdapter;
-        floatAdapter = AdapterFactory.createAdapter(moshi, float.class, "windowDimLevel", "moshi.adapter(Float::cla\u2026,\n      \"windowDimLevel\")");
+        floatAdapter = AdapterLookup.adapter(moshi, float.class, "windowDimLevel", "moshi.adapter(Float::cla\u2026,\n      \"windowDimLevel\")");
         JsonAdapter listOfElementModelAdapter = moshi.adapter(Types.newParameterizedType(List.class, ElementModel.class), SetsKt.emptySet(), "elements");
         Intrinsics.checkNotNullExpressionValue(listOfElementModelAdapter, "moshi.adapter(Types.newP\u2026  emptySet(), \"elements\")");
         this.listOfElementModelAdapter = listOfElementModelAdapter;
@@ -149,19 +149,19 @@ public final class AdResponseModel_PageModel_PauseLayoutJsonAdapter extends Json
         }
         writer.beginObject();
         writer.name("appearTime");
-        listOfTriggerTimeAdapter.toJson(writer, layout.appearTime);
+        listOfTriggerTimeAdapter.toJson(writer, layout.getAppearTime());
         writer.name("dismissTime");
-        listOfTriggerTimeAdapter.toJson(writer, layout.dismissTime);
+        listOfTriggerTimeAdapter.toJson(writer, layout.getDismissTime());
         writer.name("windowDimLevel");
-        floatAdapter.toJson(writer, layout.windowDimLevel);
+        floatAdapter.toJson(writer, layout.getWindowDimLevel());
         writer.name("elements");
-        listOfElementModelAdapter.toJson(writer, layout.elements);
+        listOfElementModelAdapter.toJson(writer, layout.getElements());
         writer.endObject();
     }
 
     @Override
     public final String toString() {
         // 59 is the capacity for the builder, equal to the length of the literal.
-        return TemplateStrings.buildString(59, "GeneratedJsonAdapter(AdResponseModel.PageModel.PauseLayout)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        return StringHelper.build(59, "GeneratedJsonAdapter(AdResponseModel.PageModel.PauseLayout)", "StringBuilder(capacity).\u2026builderAction).toString()");
     }
 }

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.network.model
 
-import color.Color
+import ir.tapsell.mediation.core.utils.common.Color
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ir.tapsell.mediation.billboard.ad.draw.Placeholder
@@ -13,9 +13,9 @@ import ir.tapsell.mediation.billboard.ad.draw.size.Size
 import ir.tapsell.mediation.billboard.ad.draw.timing.TriggerTime
 import ir.tapsell.mediation.billboard.ad.draw.visibility.Visibility
 import ir.tapsell.mediation.billboard.ad.element.OnClick
-import view.ImageScale
-import view.TextAlignment
-import view.TextEllipsize
+import ir.tapsell.mediation.billboard.utils.view.ImageScale
+import ir.tapsell.mediation.billboard.utils.view.TextAlignment
+import ir.tapsell.mediation.billboard.utils.view.TextEllipsize
 
 /**
  * Shared base for every drawable page element. Each subclass passes the common properties up and
@@ -37,26 +37,26 @@ sealed class ElementModel(
     class Button(
         // Default properties
         tag: String,
-        size: Size,
-        position: Position,
+        size: Size = Size(),
+        position: Position = Position(),
         visibility: Visibility,
         appearTime: TriggerTime,
         dismissTime: TriggerTime?,
         enabled: Boolean,
         onClick: OnClick,
-        appearAnimations: List<Animation>,
+        appearAnimations: List<Animation> = emptyList(),
 
         // Custom properties
-        val text: String,
-        @Json(name = "bgColor") val bgColor: Color.Json?,
-        @Json(name = "txtColor") val txtColor: Color.Json?,
-        @Json(name = "txtFontName") val textFontName: String,
-        @Json(name = "txtAlignment") val textAlignment: TextAlignment,
-        @Json(name = "txtSize") val txtSize: DimensionSize?,
-        @Json(name = "txtMaxLines") val txtMaxLines: Int?,
-        @Json(name = "txtEllipsize") val txtEllipsize: TextEllipsize?,
-        val bold: Boolean?,
-        val shape: Shape?,
+        val text: String = "",
+        @Json(name = "bgColor") val bgColor: Color.Json? = Color.Json(Color.defaultBackground()),
+        @Json(name = "txtColor") val txtColor: Color.Json? = Color.Json(Color.defaultText()),
+        @Json(name = "txtFontName") val textFontName: String = "vazir_regular",
+        @Json(name = "txtAlignment") val textAlignment: TextAlignment = TextAlignment.CENTER,
+        @Json(name = "txtSize") val txtSize: DimensionSize? = null,
+        @Json(name = "txtMaxLines") val txtMaxLines: Int? = null,
+        @Json(name = "txtEllipsize") val txtEllipsize: TextEllipsize? = null,
+        val bold: Boolean? = null,
+        val shape: Shape? = null,
     ) : ElementModel(tag, size, position, visibility, appearTime, dismissTime, enabled, onClick, appearAnimations)
 
     /**
@@ -115,13 +115,13 @@ sealed class ElementModel(
         dismissTime: TriggerTime?,
         enabled: Boolean,
         onClick: OnClick,
-        appearAnimations: List<Animation>,
+        appearAnimations: List<Animation> = emptyList(),
 
         // Custom properties
         val url: String,
-        val placeholder: Placeholder?,
-        val shape: Shape?,
-        val imageScale: ImageScale?,
+        val placeholder: Placeholder? = null,
+        val shape: Shape? = null,
+        val imageScale: ImageScale? = null,
     ) : ElementModel(tag, size, position, visibility, appearTime, dismissTime, enabled, onClick, appearAnimations)
 
     @JsonClass(generateAdapter = true)
@@ -199,7 +199,7 @@ sealed class ElementModel(
         dismissTime: TriggerTime?,
         enabled: Boolean,
         onClick: OnClick,
-        appearAnimations: List<Animation>,
+        appearAnimations: List<Animation> = emptyList(),
 
         // Custom properties
         val loadUrl: String,

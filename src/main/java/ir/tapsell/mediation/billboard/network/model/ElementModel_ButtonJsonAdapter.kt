@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.billboard.network.model
 
-import color.Color
-import text.TextAlignment
-import text.TextEllipsize
+import ir.tapsell.mediation.core.utils.common.Color
+import ir.tapsell.mediation.billboard.utils.view.TextAlignment
+import ir.tapsell.mediation.billboard.utils.view.TextEllipsize
 import ir.tapsell.mediation.billboard.ad.draw.animation.Animation
 import ir.tapsell.mediation.billboard.ad.draw.position.Position
 import ir.tapsell.mediation.billboard.ad.draw.shape.Shape
@@ -69,7 +69,7 @@ class ElementModel_ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<ElementModel.Bu
 
     private val appearAnimationsAdapter: JsonAdapter<List<Animation>> = moshi.adapter<List<Animation>>(Types.newParameterizedType(List::class.java, Animation::class.java), setOf<Annotation>(), "appearAnimations")
 
-    private val colorAdapter: JsonAdapter<Color.ColorJson> = moshi.adapter<Color.ColorJson>(Color.ColorJson::class.java, emptySet(), "backgroundColor")
+    private val colorAdapter: JsonAdapter<Color.Json> = moshi.adapter<Color.Json>(Color.Json::class.java, emptySet(), "backgroundColor")
 
     private val textAlignmentAdapter: JsonAdapter<TextAlignment> = moshi.adapter<TextAlignment>(TextAlignment::class.java, emptySet(), "textAlignment")
 
@@ -105,8 +105,8 @@ class ElementModel_ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<ElementModel.Bu
         var onClick7: OnClick? = null
         var appearAnimations8: List<Animation>? = null
         var text9: String? = null
-        var backgroundColor10: Color.ColorJson? = null
-        var textColor11: Color.ColorJson? = null
+        var backgroundColor10: Color.Json? = null
+        var textColor11: Color.Json? = null
         var textFontName12: String? = null
         var textAlignment13: TextAlignment? = null
         var textSize14: DimensionSize? = null
@@ -255,8 +255,8 @@ class ElementModel_ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<ElementModel.Bu
                 OnClick::class.java,
                 List::class.java,
                 String::class.java,
-                Color.ColorJson::class.java,
-                Color.ColorJson::class.java,
+                Color.Json::class.java,
+                Color.Json::class.java,
                 String::class.java,
                 TextAlignment::class.java,
                 DimensionSize::class.java,
@@ -335,9 +335,9 @@ class ElementModel_ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<ElementModel.Bu
         writer.name("txtColor")
         colorAdapter.toJson(writer, value_.txtColor)
         writer.name("txtFontName")
-        stringAdapter.toJson(writer, value_.txtFontName)
+        stringAdapter.toJson(writer, value_.textFontName)
         writer.name("txtAlignment")
-        textAlignmentAdapter.toJson(writer, value_.txtAlignment)
+        textAlignmentAdapter.toJson(writer, value_.textAlignment)
         writer.name("txtSize")
         textSizeAdapter.toJson(writer, value_.txtSize)
         writer.name("txtMaxLines")

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.network.model
 
-import graphics.Color
+import ir.tapsell.mediation.core.utils.common.Color
 import ir.tapsell.mediation.billboard.ad.draw.animation.Animation
 import ir.tapsell.mediation.billboard.ad.draw.position.Position
 import ir.tapsell.mediation.billboard.ad.draw.shape.Shape
@@ -9,12 +9,12 @@ import ir.tapsell.mediation.billboard.ad.draw.timing.TriggerTime
 import ir.tapsell.mediation.billboard.ad.draw.visibility.Visibility
 import ir.tapsell.mediation.billboard.ad.element.OnClick
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ElementModel.Icon. Unknown keys are skipped, and required properties fail on
@@ -54,7 +54,7 @@ public class ElementModel_IconJsonAdapter(moshi: Moshi) : JsonAdapter<ElementMod
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "secondaryName")
 
-    private val nullableColorAdapter: JsonAdapter<Color.ColorJson?> = moshi.adapter(Color.ColorJson::class.java, emptySet(), "color")
+    private val nullableColorAdapter: JsonAdapter<Color.Json?> = moshi.adapter(Color.Json::class.java, emptySet(), "color")
 
     private val nullableShapeAdapter: JsonAdapter<Shape?> = moshi.adapter(Shape::class.java, emptySet(), "shape")
 
@@ -83,8 +83,8 @@ public class ElementModel_IconJsonAdapter(moshi: Moshi) : JsonAdapter<ElementMod
         var appearAnimations: List<Animation>? = null
         var name: String? = null
         var secondaryName: String? = null
-        var color: Color.ColorJson? = null
-        var backgroundColor: Color.ColorJson? = null
+        var color: Color.Json? = null
+        var backgroundColor: Color.Json? = null
         var shape: Shape? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -211,13 +211,13 @@ public class ElementModel_IconJsonAdapter(moshi: Moshi) : JsonAdapter<ElementMod
                     position = position,
                     visibility = visibility,
                     appearTime = appearTime,
-                    hideTime = hideTime,
-                    mandatory = mandatory,
+                    dismissTime = hideTime,
+                    enabled = mandatory,
                     onClick = onClick,
                     appearAnimations = appearAnimations as List<Animation>,
                     name = name,
-                    secondaryName = secondaryName,
-                    color = color,
+                    iconUrl = secondaryName,
+                    tintColor = color,
                     backgroundColor = backgroundColor,
                     shape = shape
             )
@@ -227,8 +227,8 @@ public class ElementModel_IconJsonAdapter(moshi: Moshi) : JsonAdapter<ElementMod
                 ?: ElementModel.Icon::class.java.getDeclaredConstructor(String::class.java, Size::class.java,
                         Position::class.java, Visibility::class.java, TriggerTime::class.java,
                         TriggerTime::class.java, Boolean::class.javaPrimitiveType, OnClick::class.java,
-                        List::class.java, String::class.java, String::class.java, Color.ColorJson::class.java,
-                        Color.ColorJson::class.java, Shape::class.java, Int::class.javaPrimitiveType,
+                        List::class.java, String::class.java, String::class.java, Color.Json::class.java,
+                        Color.Json::class.java, Shape::class.java, Int::class.javaPrimitiveType,
                         Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The trailing mask tells the constructor which arguments to replace with defaults, and
         // the null fills the marker parameter. The cast-free nulls passed for absent properties
@@ -258,9 +258,9 @@ public class ElementModel_IconJsonAdapter(moshi: Moshi) : JsonAdapter<ElementMod
         writer.name("appearTime")
         triggerTimeAdapter.toJson(writer, value_.appearTime)
         writer.name("hideTime")
-        nullableTriggerTimeAdapter.toJson(writer, value_.hideTime)
+        nullableTriggerTimeAdapter.toJson(writer, value_.dismissTime)
         writer.name("mandatory")
-        booleanAdapter.toJson(writer, value_.mandatory)
+        booleanAdapter.toJson(writer, value_.enabled)
         writer.name("onClick")
         onClickAdapter.toJson(writer, value_.onClick)
         writer.name("appearAnimations")
@@ -268,9 +268,9 @@ public class ElementModel_IconJsonAdapter(moshi: Moshi) : JsonAdapter<ElementMod
         writer.name("name")
         stringAdapter.toJson(writer, value_.name)
         writer.name("secondaryName")
-        nullableStringAdapter.toJson(writer, value_.secondaryName)
+        nullableStringAdapter.toJson(writer, value_.iconUrl)
         writer.name("color")
-        nullableColorAdapter.toJson(writer, value_.color)
+        nullableColorAdapter.toJson(writer, value_.tintColor)
         writer.name("backgroundColor")
         nullableColorAdapter.toJson(writer, value_.backgroundColor)
         writer.name("shape")

@@ -18,7 +18,7 @@ import ir.tapsell.mediation.billboard.ad.element.OnClick
 
 import java.lang.reflect.Constructor
 
-import scale.ImageScale
+import ir.tapsell.mediation.billboard.utils.view.ImageScale
 
 public class ElementModel_ImageJsonAdapter(
   moshi: Moshi,

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.network.model
 
-import color.Color
+import ir.tapsell.mediation.core.utils.common.Color
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -239,7 +239,7 @@ internal class ElementModel_ProgressJsonAdapter(moshi: Moshi) :
       @Suppress("NAME_SHADOWING") val position = position ?: throw Util.missingProperty("position", "position", reader)
       @Suppress("NAME_SHADOWING") val visibility = visibility ?: throw Util.missingProperty("visibility", "visibility", reader)
       @Suppress("NAME_SHADOWING") val appearTime = appearTime ?: throw Util.missingProperty("appearTime", "appearTime", reader)
-      @Suppress("NAME_SHADOWING") val mandatory = mandatory ?: throw Util.missingProperty("mandatory", "mandatory", reader)
+      @Suppress("NAME_SHADOWING") val enabled = mandatory ?: throw Util.missingProperty("mandatory", "mandatory", reader)
       @Suppress("NAME_SHADOWING") val onClick = onClick ?: throw Util.missingProperty("onClick", "onClick", reader)
       // The trailing null fills the marker parameter, which exists only to keep this signature
       // distinct from the primary one.
@@ -269,9 +269,9 @@ internal class ElementModel_ProgressJsonAdapter(moshi: Moshi) :
     writer.name("appearTime")
     appearTimeAdapter.toJson(writer, value_.appearTime)
     writer.name("hideTime")
-    hideTimeAdapter.toJson(writer, value_.hideTime)
+    hideTimeAdapter.toJson(writer, value_.dismissTime)
     writer.name("mandatory")
-    booleanAdapter.toJson(writer, value_.mandatory)
+    booleanAdapter.toJson(writer, value_.enabled)
     writer.name("onClick")
     onClickAdapter.toJson(writer, value_.onClick)
     writer.name("appearAnimations")
@@ -283,9 +283,9 @@ internal class ElementModel_ProgressJsonAdapter(moshi: Moshi) :
     writer.name("indeterminate")
     booleanAdapter.toJson(writer, value_.indeterminate)
     writer.name("horizontal")
-    booleanAdapter.toJson(writer, value_.horizontal)
+    booleanAdapter.toJson(writer, value_.animated)
     writer.name("fill")
-    nullableBooleanAdapter.toJson(writer, value_.fill)
+    nullableBooleanAdapter.toJson(writer, value_.loop)
     writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.network.model
 
-import color.Color
+import ir.tapsell.mediation.core.utils.common.Color
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -149,11 +149,11 @@ internal class ElementModel_RectangleJsonAdapter(moshi: Moshi) : JsonAdapter<Ele
           position = position ?: throw missingProperty("position", "position", reader),
           visibility = visibility ?: throw missingProperty("visibility", "visibility", reader),
           appearTime = appearTime ?: throw missingProperty("appearTime", "appearTime", reader),
-          hideTime = hideTime,
-          mandatory = mandatory ?: throw missingProperty("mandatory", "mandatory", reader),
+          dismissTime = hideTime,
+          enabled = mandatory ?: throw missingProperty("mandatory", "mandatory", reader),
           onClick = onClick ?: throw missingProperty("onClick", "onClick", reader),
           appearAnimations = appearAnimations as List<Animation>,
-          backgroundColor = backgroundColor,
+          fillColor = backgroundColor,
           shape = shape
       )
     } else {
@@ -205,15 +205,15 @@ internal class ElementModel_RectangleJsonAdapter(moshi: Moshi) : JsonAdapter<Ele
     appearTimeAdapter.toJson(writer, value.appearTime)
     writer.name("hideTime")
     // Null fields are still written by name, so output always contains all eleven keys.
-    hideTimeAdapter.toJson(writer, value.hideTime)
+    hideTimeAdapter.toJson(writer, value.dismissTime)
     writer.name("mandatory")
-    mandatoryAdapter.toJson(writer, value.mandatory)
+    mandatoryAdapter.toJson(writer, value.enabled)
     writer.name("onClick")
     onClickAdapter.toJson(writer, value.onClick)
     writer.name("appearAnimations")
     appearAnimationsAdapter.toJson(writer, value.appearAnimations)
     writer.name("backgroundColor")
-    backgroundColorAdapter.toJson(writer, value.backgroundColor)
+    backgroundColorAdapter.toJson(writer, value.fillColor)
     writer.name("shape")
     shapeAdapter.toJson(writer, value.shape)
     writer.endObject()

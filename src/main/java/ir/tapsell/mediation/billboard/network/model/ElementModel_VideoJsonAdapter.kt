@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.network.model
 
-import color.Color
+import ir.tapsell.mediation.core.utils.common.Color
 
 import ir.tapsell.mediation.billboard.ad.draw.Placeholder
 import ir.tapsell.mediation.billboard.ad.draw.animation.Animation
@@ -301,8 +301,8 @@ class ElementModel_VideoJsonAdapter(moshi: Moshi) :
                 appearAnimations as List<Animation>,
                 size,
                 shutterBackgroundColor,
-                keepShutterOnVideoRender,
-                keepContentOnPlayerReset,
+                keepShutterOnVideoRender!!,
+                keepContentOnPlayerReset!!,
                 url,
                 placeholder)
         } else {
@@ -422,10 +422,10 @@ class ElementModel_VideoJsonAdapter(moshi: Moshi) :
         // does not serialize nulls. Either way it reads back as null.
         writer.name("hideTime")
         hideTimeAdapter.toJson(writer,
-            value_.hideTime)
+            value_.dismissTime)
         writer.name("mandatory")
         booleanAdapter.toJson(writer,
-            value_.mandatory)
+            value_.enabled)
         writer.name("onClick")
         onClickAdapter.toJson(writer,
             value_.onClick)
@@ -437,13 +437,13 @@ class ElementModel_VideoJsonAdapter(moshi: Moshi) :
             value_.size)
         writer.name("shutterBackgroundColor")
         shutterBackgroundColorAdapter.toJson(writer,
-            value_.shutterBackgroundColor)
+            value_.backgroundColor)
         writer.name("keepShutterOnVideoRender")
         booleanAdapter.toJson(writer,
-            value_.keepShutterOnVideoRender)
+            value_.autoPlay)
         writer.name("keepContentOnPlayerReset")
         booleanAdapter.toJson(writer,
-            value_.keepContentOnPlayerReset)
+            value_.muted)
         writer.name("url")
         stringAdapter.toJson(writer,
             value_.url)

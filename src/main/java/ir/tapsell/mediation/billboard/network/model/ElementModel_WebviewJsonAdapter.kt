@@ -184,7 +184,7 @@ internal class ElementModel_WebviewJsonAdapter(moshi: Moshi) : JsonAdapter<Eleme
         visibility = visibility ?: throw Util.missingProperty("visibility", "visibility", reader),
         appearTime = appearTime ?: throw Util.missingProperty("appearTime", "appearTime", reader),
         dismissTime = dismissTime,
-        mandatory = mandatory ?: throw Util.missingProperty("mandatory", "mandatory", reader),
+        enabled = mandatory ?: throw Util.missingProperty("mandatory", "mandatory", reader),
         onClick = onClick ?: throw Util.missingProperty("onClick", "onClick", reader),
         appearAnimations = appearAnimations as List<Animation>,
         loadUrl = loadUrl ?: throw Util.missingProperty("loadUrl", "loadUrl", reader),
@@ -247,7 +247,7 @@ internal class ElementModel_WebviewJsonAdapter(moshi: Moshi) : JsonAdapter<Eleme
     writer.name("hideTime")
     hideTimeAdapter.toJson(writer, value_.dismissTime)
     writer.name("mandatory")
-    booleanAdapter.toJson(writer, value_.mandatory)
+    booleanAdapter.toJson(writer, value_.enabled)
     writer.name("onClick")
     onClickAdapter.toJson(writer, value_.onClick)
     writer.name("appearAnimations")

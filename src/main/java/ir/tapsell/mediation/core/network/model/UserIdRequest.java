@@ -1,9 +1,9 @@
 package ir.tapsell.mediation.core.network.model;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Request body holding only the device info; the constructor rejects a null deviceInfo, so every

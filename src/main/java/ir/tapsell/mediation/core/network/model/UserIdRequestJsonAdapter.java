@@ -1,16 +1,16 @@
 package ir.tapsell.mediation.core.network.model;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes UserIdRequest as a JSON object with the single key "deviceInfo", delegating the
@@ -22,8 +22,8 @@ public final class UserIdRequestJsonAdapter extends JsonAdapter {
   public final JsonAdapter deviceInfoAdapter;
 
   public UserIdRequestJsonAdapter(Moshi moshi) {
-    Intrinsics.checkNotNullParameter(moshi, "moshi");
     super();
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Option index 0 stands for "deviceInfo"; selectName returns -1 for any other key.
     JsonReader.Options options = JsonReader.Options.of("deviceInfo");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"deviceInfo\")");
@@ -34,7 +34,7 @@ public final class UserIdRequestJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson( JsonReader reader) {
+  public final Object fromJson( JsonReader reader) throws java.io.IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     DeviceInfoModel deviceInfo = null;
@@ -72,7 +72,7 @@ public final class UserIdRequestJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson( JsonWriter writer, Object o) {
+  public final void toJson( JsonWriter writer, Object o) throws java.io.IOException {
     UserIdRequest request = (UserIdRequest) o;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Null is refused here; callers that need to write null must wrap the adapter with nullSafe().

@@ -1,9 +1,9 @@
 package ir.tapsell.mediation.core.network.model;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Response carrying the user id; the constructor rejects a null userId, so equals, hashCode and

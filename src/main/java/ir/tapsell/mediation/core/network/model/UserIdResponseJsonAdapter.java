@@ -1,16 +1,16 @@
 package ir.tapsell.mediation.core.network.model;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes UserIdResponse as a JSON object with the single key "userId".
@@ -21,8 +21,8 @@ public final class UserIdResponseJsonAdapter extends JsonAdapter {
   public final JsonAdapter stringAdapter;
 
   public UserIdResponseJsonAdapter(Moshi moshi) {
-    Intrinsics.checkNotNullParameter(moshi, "moshi");
     super();
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options options = JsonReader.Options.of("userId");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"userId\")");
     this.options = options;
@@ -32,7 +32,7 @@ public final class UserIdResponseJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson( JsonReader reader) {
+  public final Object fromJson( JsonReader reader) throws java.io.IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String userId = null;
@@ -70,7 +70,7 @@ public final class UserIdResponseJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson( JsonWriter writer, Object o) {
+  public final void toJson( JsonWriter writer, Object o) throws java.io.IOException {
     UserIdResponse response = (UserIdResponse) o;
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Writing null is refused; wrap the adapter with nullSafe() to allow it.

@@ -3,7 +3,7 @@ package ir.tapsell.mediation.core.utils.common;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import moshi.JsonQualifier;
+import com.squareup.moshi.JsonQualifier;
 
 /**
  * JSON qualifier marking a value that is expressed in days.

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.core.utils.common;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.tapsell.mediation.core.internal.TapsellException;
 
@@ -10,7 +10,6 @@ import ir.tapsell.mediation.core.internal.TapsellException;
  */
 final class NetworkFailureResponseException extends TapsellException {
   public NetworkFailureResponseException(int responseCode, String message) {
-    Intrinsics.checkNotNullParameter(message, "message");
     super("Failure response code, " + responseCode + ", was received on network call: " + message);
   }
 }

@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.adapter.legacy.adaptation.ntv;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Moshi generates LegacyNativeBannerContentJsonAdapter for this type. Every field may be null,

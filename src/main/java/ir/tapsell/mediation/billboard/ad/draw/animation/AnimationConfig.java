@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.Interpolator;
-import shared.RepeatMode;
+import ir.tapsell.mediation.billboard.ad.draw.animation.Interpolator;
+import ir.tapsell.mediation.billboard.ad.draw.animation.RepeatMode;
 
-import timing.Time;
+import ir.tapsell.mediation.core.utils.common.Time;
 
 /**
  * Timing settings for an animation. Its adapter is generated from this class, so the constructor

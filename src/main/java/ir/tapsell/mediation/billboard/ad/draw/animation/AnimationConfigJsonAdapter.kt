@@ -83,10 +83,10 @@ internal class AnimationConfigJsonAdapter(
     // JSON, so the primary constructor can be called directly.
     if (mask0 == -16) {
       return AnimationConfig(
-          duration = duration as Time,
-          repeatCount = repeatCount as Int,
-          repeatMode = repeatMode as RepeatMode,
-          interpolator = interpolator as Interpolator
+          duration as Time,
+          repeatCount as Int,
+          repeatMode as RepeatMode,
+          interpolator as Interpolator
       )
     }
     // Some properties are missing, so the defaults constructor fills them in

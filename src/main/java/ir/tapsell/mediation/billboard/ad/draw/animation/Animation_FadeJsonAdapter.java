@@ -14,8 +14,8 @@ import java.util.List;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.AdapterFactory;
-import shared.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 /**
  * Moshi adapter for Animation.Fade. Both "values" and "config" are required, and neither has a
@@ -40,7 +40,7 @@ public final class Animation_FadeJsonAdapter extends JsonAdapter<Animation.Fade>
         JsonAdapter<List<Float>> adapter = moshi.adapter(Types.newParameterizedType(List.class, Float.class), SetsKt.emptySet(), "values");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…    emptySet(), \"values\")");
         this.valuesAdapter = adapter;
-        JsonAdapter<AnimationConfig> adapter2 = AdapterFactory.create(moshi, AnimationConfig.class, "config", "moshi.adapter(AnimationC…va, emptySet(), \"config\")");
+        JsonAdapter<AnimationConfig> adapter2 = AdapterLookup.adapter(moshi, AnimationConfig.class, "config", "moshi.adapter(AnimationC…va, emptySet(), \"config\")");
         this.configAdapter = adapter2;
     }
 
@@ -101,15 +101,15 @@ public final class Animation_FadeJsonAdapter extends JsonAdapter<Animation.Fade>
         }
         writer.beginObject();
         writer.name("values");
-        this.valuesAdapter.toJson(writer, value_.values);
+        this.valuesAdapter.toJson(writer, value_.getValues());
         writer.name("config");
-        this.configAdapter.toJson(writer, value_.config);
+        this.configAdapter.toJson(writer, value_.getConfig());
         writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return TemplateStrings.build(36, "GeneratedJsonAdapter(Animation.Fade)",
+        return StringHelper.build(36, "GeneratedJsonAdapter(Animation.Fade)",
                 "StringBuilder(capacity).…builderAction).toString()");
     }
 }

@@ -15,8 +15,8 @@ import java.util.List;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.AdapterFactory;
-import shared.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 /**
  * Moshi adapter for Animation.Rotation. "values" and "config" are required, while pivotX and
@@ -47,14 +47,14 @@ public final class Animation_RotationJsonAdapter extends JsonAdapter<Animation.R
         JsonAdapter<List<Float>> adapter = moshi.adapter(Types.newParameterizedType(List.class, Float.class), SetsKt.emptySet(), "values");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…    emptySet(), \"values\")");
         this.valuesAdapter = adapter;
-        JsonAdapter<Float> adapter2 = AdapterFactory.create(moshi, Float.TYPE, "pivotX", "moshi.adapter(Float::cla…ptySet(),\n      \"pivotX\")");
+        JsonAdapter<Float> adapter2 = AdapterLookup.adapter(moshi, Float.TYPE, "pivotX", "moshi.adapter(Float::cla…ptySet(),\n      \"pivotX\")");
         this.floatAdapter = adapter2;
-        JsonAdapter<AnimationConfig> adapter3 = AdapterFactory.create(moshi, AnimationConfig.class, "config", "moshi.adapter(AnimationC…va, emptySet(), \"config\")");
+        JsonAdapter<AnimationConfig> adapter3 = AdapterLookup.adapter(moshi, AnimationConfig.class, "config", "moshi.adapter(AnimationC…va, emptySet(), \"config\")");
         this.configAdapter = adapter3;
     }
 
     @Override
-    public final Animation.Rotation fromJson(JsonReader reader) {
+    public final Animation.Rotation fromJson(JsonReader reader) throws java.io.IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -174,21 +174,21 @@ public final class Animation_RotationJsonAdapter extends JsonAdapter<Animation.R
         }
         writer.beginObject();
         writer.name("values");
-        this.valuesAdapter.toJson(writer, value_.values);
+        this.valuesAdapter.toJson(writer, value_.getValues());
         writer.name("pivotX");
         // The primitive pivot is boxed for the shared Float adapter, so a pivot is always written,
         // including 0.
-        this.floatAdapter.toJson(writer, Float.valueOf(value_.pivotX));
+        this.floatAdapter.toJson(writer, Float.valueOf(value_.getPivotX()));
         writer.name("pivotY");
-        this.floatAdapter.toJson(writer, Float.valueOf(value_.pivotY));
+        this.floatAdapter.toJson(writer, Float.valueOf(value_.getPivotY()));
         writer.name("config");
-        this.configAdapter.toJson(writer, value_.config);
+        this.configAdapter.toJson(writer, value_.getConfig());
         writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return TemplateStrings.build(40, "GeneratedJsonAdapter(Animation.Rotation)",
+        return StringHelper.build(40, "GeneratedJsonAdapter(Animation.Rotation)",
                 "StringBuilder(capacity).…builderAction).toString()");
     }
 

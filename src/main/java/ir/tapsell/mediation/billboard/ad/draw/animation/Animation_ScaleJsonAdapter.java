@@ -16,8 +16,8 @@ import java.util.List;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.AdapterFactory;
-import support.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 /**
  * Moshi adapter for Animation.Scale, reading and writing the fields valuesOfX, valuesOfY, pivotX,
@@ -47,15 +47,14 @@ public final class Animation_ScaleJsonAdapter
     Intrinsics.checkNotNullExpressionValue(created, "moshi.adapter(Types.newP… emptySet(), \"valuesOfX\")");
     valuesOfXAdapter = ((JsonAdapter)created);
     // The primitive float adapter is shared by pivotX and pivotY.
-    created = AdapterFactory.createAdapter(moshi, Float.TYPE, "pivotX", "moshi.adapter(Float::cla…ptySet(),\n      \"pivotX\")");
+    created = AdapterLookup.adapter(moshi, Float.TYPE, "pivotX", "moshi.adapter(Float::cla…ptySet(),\n      \"pivotX\")");
     pivotXAdapter = ((JsonAdapter)created);
-    created = AdapterFactory.createAdapter(moshi, AnimationConfig.class, "config", "moshi.adapter(AnimationC…va, emptySet(), \"config\")");
+    created = AdapterLookup.adapter(moshi, AnimationConfig.class, "config", "moshi.adapter(AnimationC…va, emptySet(), \"config\")");
     configAdapter = ((JsonAdapter)created);
   }
   
   @Override
-  public final Object fromJson(JsonReader reader)
-  {
+  public final Object fromJson(JsonReader reader) throws java.io.IOException {
     try
     {
       Intrinsics.checkNotNullParameter(reader, "reader");
@@ -229,15 +228,15 @@ public final class Animation_ScaleJsonAdapter
     {
       writer.beginObject();
       writer.name("valuesOfX");
-      valuesOfXAdapter.toJson(writer, scale.valuesOfX);
+      valuesOfXAdapter.toJson(writer, scale.getValuesOfX());
       writer.name("valuesOfY");
-      valuesOfXAdapter.toJson(writer, scale.valuesOfY);
+      valuesOfXAdapter.toJson(writer, scale.getValuesOfY());
       writer.name("pivotX");
-      pivotXAdapter.toJson(writer, Float.valueOf(scale.pivotX));
+      pivotXAdapter.toJson(writer, Float.valueOf(scale.getPivotX()));
       writer.name("pivotY");
-      pivotXAdapter.toJson(writer, Float.valueOf(scale.pivotY));
+      pivotXAdapter.toJson(writer, Float.valueOf(scale.getPivotY()));
       writer.name("config");
-      configAdapter.toJson(writer, scale.config);
+      configAdapter.toJson(writer, scale.getConfig());
       writer.endObject();
       return;
     }
@@ -247,7 +246,7 @@ public final class Animation_ScaleJsonAdapter
   @Override
   public final String toString()
   {
-    return TemplateStrings.buildString(37, "GeneratedJsonAdapter(Animation.Scale)", "StringBuilder(capacity).…builderAction).toString()");
+    return StringHelper.build(37, "GeneratedJsonAdapter(Animation.Scale)", "StringBuilder(capacity).…builderAction).toString()");
   }
   
   // Throws any throwable without declaring it

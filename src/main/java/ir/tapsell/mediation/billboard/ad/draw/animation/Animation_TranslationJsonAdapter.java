@@ -15,8 +15,8 @@ import java.util.List;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.AdapterFactory;
-import support.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 /**
  * Moshi adapter for Animation.Translation; every field is required, so no defaults mask or
@@ -41,7 +41,7 @@ public final class Animation_TranslationJsonAdapter
     created = moshi.adapter(Types.newParameterizedType(List.class, new Type[] { Float.class }), SetsKt.emptySet(), "valuesOfX");
     Intrinsics.checkNotNullExpressionValue(created, "moshi.adapter(Types.newP… emptySet(), \"valuesOfX\")");
     valuesAdapter = ((JsonAdapter)created);
-    created = AdapterFactory.createAdapter(moshi, AnimationConfig.class, "config", "moshi.adapter(AnimationC…va, emptySet(), \"config\")");
+    created = AdapterLookup.adapter(moshi, AnimationConfig.class, "config", "moshi.adapter(AnimationC…va, emptySet(), \"config\")");
     configAdapter = ((JsonAdapter)created);
   }
   
@@ -138,11 +138,11 @@ public final class Animation_TranslationJsonAdapter
     {
       writer.beginObject();
       writer.name("valuesOfX");
-      valuesAdapter.toJson(writer, translation.valuesOfX);
+      valuesAdapter.toJson(writer, translation.getValuesOfX());
       writer.name("valuesOfY");
-      valuesAdapter.toJson(writer, translation.valuesOfY);
+      valuesAdapter.toJson(writer, translation.getValuesOfY());
       writer.name("config");
-      configAdapter.toJson(writer, translation.config);
+      configAdapter.toJson(writer, translation.getConfig());
       writer.endObject();
       return;
     }
@@ -152,6 +152,6 @@ public final class Animation_TranslationJsonAdapter
   @Override
   public final String toString()
   {
-    return TemplateStrings.buildString(43, "GeneratedJsonAdapter(Animation.Translation)", "StringBuilder(capacity).…builderAction).toString()");
+    return StringHelper.build(43, "GeneratedJsonAdapter(Animation.Translation)", "StringBuilder(capacity).…builderAction).toString()");
   }
 }

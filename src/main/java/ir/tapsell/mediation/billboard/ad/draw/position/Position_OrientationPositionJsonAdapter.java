@@ -11,8 +11,8 @@ import java.lang.reflect.Constructor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.AdapterFactory;
-import support.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 /**
  * Moshi adapter for Position.OrientationPosition; all four sides are optional and may be null.
@@ -34,13 +34,12 @@ public final class Position_OrientationPositionJsonAdapter
     Object created = JsonReader.Options.of(new String[] { "left", "top", "right", "bottom" });
     Intrinsics.checkNotNullExpressionValue(created, "of(\"left\", \"top\", \"right\", \"bottom\")");
     options = ((JsonReader.Options)created);
-    created = AdapterFactory.createAdapter(moshi, Position.SidePosition.class, "left", "moshi.adapter(Position.S…java, emptySet(), \"left\")");
+    created = AdapterLookup.adapter(moshi, Position.SidePosition.class, "left", "moshi.adapter(Position.S…java, emptySet(), \"left\")");
     sidePositionAdapter = ((JsonAdapter)created);
   }
   
   @Override
-  public final Object fromJson(JsonReader reader)
-  {
+  public final Object fromJson(JsonReader reader) throws java.io.IOException {
     try
     {
       Intrinsics.checkNotNullParameter(reader, "reader");
@@ -130,13 +129,13 @@ public final class Position_OrientationPositionJsonAdapter
     {
       writer.beginObject();
       writer.name("left");
-      sidePositionAdapter.toJson(writer, position.left);
+      sidePositionAdapter.toJson(writer, position.getLeft());
       writer.name("top");
-      sidePositionAdapter.toJson(writer, position.top);
+      sidePositionAdapter.toJson(writer, position.getTop());
       writer.name("right");
-      sidePositionAdapter.toJson(writer, position.right);
+      sidePositionAdapter.toJson(writer, position.getRight());
       writer.name("bottom");
-      sidePositionAdapter.toJson(writer, position.bottom);
+      sidePositionAdapter.toJson(writer, position.getBottom());
       writer.endObject();
       return;
     }
@@ -146,7 +145,7 @@ public final class Position_OrientationPositionJsonAdapter
   @Override
   public final String toString()
   {
-    return TemplateStrings.buildString(50, "GeneratedJsonAdapter(Position.OrientationPosition)", "StringBuilder(capacity).…builderAction).toString()");
+    return StringHelper.build(50, "GeneratedJsonAdapter(Position.OrientationPosition)", "StringBuilder(capacity).…builderAction).toString()");
   }
   
   // Throws any throwable without declaring it

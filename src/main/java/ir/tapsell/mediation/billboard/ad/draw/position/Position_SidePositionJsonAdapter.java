@@ -11,8 +11,8 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.AdapterFactory;
-import support.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 /**
  * Moshi adapter for Position.SidePosition; elementTag, elementSide and margin are all required and
@@ -36,11 +36,11 @@ public final class Position_SidePositionJsonAdapter
     Object created = JsonReader.Options.of(new String[] { "elementTag", "elementSide", "margin" });
     Intrinsics.checkNotNullExpressionValue(created, "of(\"elementTag\", \"elementSide\",\n      \"margin\")");
     options = ((JsonReader.Options)created);
-    created = AdapterFactory.createAdapter(moshi, String.class, "elementTag", "moshi.adapter(String::cl…et(),\n      \"elementTag\")");
+    created = AdapterLookup.adapter(moshi, String.class, "elementTag", "moshi.adapter(String::cl…et(),\n      \"elementTag\")");
     elementTagAdapter = ((JsonAdapter)created);
-    created = AdapterFactory.createAdapter(moshi, Position.ElementSide.class, "elementSide", "moshi.adapter(Position.S…mptySet(), \"elementSide\")");
+    created = AdapterLookup.adapter(moshi, Position.ElementSide.class, "elementSide", "moshi.adapter(Position.S…mptySet(), \"elementSide\")");
     elementSideAdapter = ((JsonAdapter)created);
-    created = AdapterFactory.createAdapter(moshi, Integer.TYPE, "margin", "moshi.adapter(Int::class…va, emptySet(), \"margin\")");
+    created = AdapterLookup.adapter(moshi, Integer.TYPE, "margin", "moshi.adapter(Int::class…va, emptySet(), \"margin\")");
     marginAdapter = ((JsonAdapter)created);
   }
   
@@ -137,11 +137,11 @@ public final class Position_SidePositionJsonAdapter
     {
       writer.beginObject();
       writer.name("elementTag");
-      elementTagAdapter.toJson(writer, position.elementTag);
+      elementTagAdapter.toJson(writer, position.getElementTag());
       writer.name("elementSide");
-      elementSideAdapter.toJson(writer, position.elementSide);
+      elementSideAdapter.toJson(writer, position.getElementSide());
       writer.name("margin");
-      marginAdapter.toJson(writer, Integer.valueOf(position.margin));
+      marginAdapter.toJson(writer, Integer.valueOf(position.getMargin()));
       writer.endObject();
       return;
     }
@@ -151,6 +151,6 @@ public final class Position_SidePositionJsonAdapter
   @Override
   public final String toString()
   {
-    return TemplateStrings.buildString(43, "GeneratedJsonAdapter(Position.SidePosition)", "StringBuilder(capacity).…builderAction).toString()");
+    return StringHelper.build(43, "GeneratedJsonAdapter(Position.SidePosition)", "StringBuilder(capacity).…builderAction).toString()");
   }
 }

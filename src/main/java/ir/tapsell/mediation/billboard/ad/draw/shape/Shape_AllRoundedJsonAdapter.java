@@ -1,19 +1,19 @@
 package ir.tapsell.mediation.billboard.ad.draw.shape;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.AdapterFactory;
-import common.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 import java.lang.reflect.Constructor;
 
-import json.JsonAdapter;
-import json.JsonDataException;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes Shape.AllRounded as a JSON object with a single int "radius", which is optional
@@ -26,36 +26,36 @@ public final class Shape_AllRoundedJsonAdapter extends JsonAdapter {
 
    public Shape_AllRoundedJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options readerOptions = JsonReader.Options.of(new String[]{"radius"});
-      Intrinsics.e(readerOptions, "of(\"radius\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"radius\")");
       this.options = readerOptions;
-      JsonAdapter adapter = AdapterFactory.adapter(moshi, Integer.TYPE, "radius", "moshi.adapter(Int::class…va, emptySet(), \"radius\")");
+      JsonAdapter adapter = AdapterLookup.adapter(moshi, Integer.TYPE, "radius", "moshi.adapter(Int::class…va, emptySet(), \"radius\")");
       this.intAdapter = adapter;
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws java.io.IOException {
       try {
-         Intrinsics.f(reader, "reader");
-         reader.d();
+         Intrinsics.checkNotNullParameter(reader, "reader");
+         reader.beginObject();
          // Each cleared bit marks a property read from JSON; set bits take the constructor's defaults.
          int mask = -1;
          Integer radius = 0;
 
-         while(reader.q()) {
-            int index = reader.u0(this.options);
+         while(reader.hasNext()) {
+            int index = reader.selectName(this.options);
             switch(index) {
             case -1:
                // Unknown names are skipped with their values, so extra keys never fail the read.
-               reader.y0();
-               reader.z0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                radius = (Integer)this.intAdapter.fromJson(reader);
                if (radius == null) {
-                  JsonDataException exception = Util.w("radius", "radius", reader);
-                  Intrinsics.e(exception, "unexpectedNull(\"radius\",…s\",\n              reader)");
+                  JsonDataException exception = Util.unexpectedNull("radius", "radius", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"radius\",…s\",\n              reader)");
                   throw exception;
                }
 
@@ -65,7 +65,7 @@ public final class Shape_AllRoundedJsonAdapter extends JsonAdapter {
             }
          }
 
-         reader.o();
+         reader.endObject();
          // A mask of -2 means every property came from JSON, so the plain constructor is enough
          // and reflection is skipped.
          if (mask == -2) {
@@ -75,17 +75,17 @@ public final class Shape_AllRoundedJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                // This is the defaults-aware constructor: the declared values, then an int mask,
                // then a marker argument passed as null.
-               constructor = Shape.AllRounded.class.getDeclaredConstructor(new Class[]{Integer.TYPE, Integer.TYPE, Util.c});
+               constructor = Shape.AllRounded.class.getDeclaredConstructor(new Class[]{Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                // The lookup is cached in a volatile field. Two threads may race to fill it, but
                // both resolve the same constructor, so the result does not change.
                this.constructorRef = constructor;
-               Intrinsics.e(constructor, "Shape.AllRounded::class.…his.constructorRef = it }");
+               Intrinsics.checkNotNullExpressionValue(constructor, "Shape.AllRounded::class.…his.constructorRef = it }");
             }
 
             // When "radius" is absent the mask stays -1, so the constructor applies its own
             // default and ignores the 0 placeholder.
             Object instance = constructor.newInstance(new Object[]{radius, mask, null});
-            Intrinsics.e(instance, "localConstructor.newInst…torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst…torMarker */ null\n      )");
             return (Shape.AllRounded)instance;
          }
       } catch (Throwable throwable) {
@@ -96,22 +96,22 @@ public final class Shape_AllRoundedJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
       Shape.AllRounded value_ = (Shape.AllRounded)value;
-      Intrinsics.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.d();
-         writer.D("radius");
-         this.intAdapter.toJson(writer, value_.radius);
-         writer.p();
+         writer.beginObject();
+         writer.name("radius");
+         this.intAdapter.toJson(writer, value_.getRadius());
+         writer.endObject();
       }
    }
 
    @Override
    public String toString() {
-      return TemplateStrings.build(38, "GeneratedJsonAdapter(Shape.AllRounded)", "StringBuilder(capacity).…builderAction).toString()");
+      return StringHelper.build(38, "GeneratedJsonAdapter(Shape.AllRounded)", "StringBuilder(capacity).…builderAction).toString()");
    }
 
    // Rethrows checked exceptions without declaring them.

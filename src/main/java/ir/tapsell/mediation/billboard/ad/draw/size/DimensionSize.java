@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.ad.draw.size;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * A dimension given either as a float percentage or as an exact int amount.

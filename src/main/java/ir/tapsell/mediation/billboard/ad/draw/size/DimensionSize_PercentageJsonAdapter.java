@@ -1,17 +1,17 @@
 package ir.tapsell.mediation.billboard.ad.draw.size;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.AdapterFactory;
-import common.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
-import json.JsonAdapter;
-import json.JsonDataException;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Same contract as the Exact adapter, but reads a float "amount".
@@ -22,66 +22,66 @@ public final class DimensionSize_PercentageJsonAdapter extends JsonAdapter {
 
    public DimensionSize_PercentageJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options readerOptions = JsonReader.Options.of(new String[]{"amount"});
-      Intrinsics.e(readerOptions, "of(\"amount\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"amount\")");
       this.options = readerOptions;
-      JsonAdapter adapter = AdapterFactory.adapter(moshi, Float.TYPE, "amount", "moshi.adapter(Float::cla…ptySet(),\n      \"amount\")");
+      JsonAdapter adapter = AdapterLookup.adapter(moshi, Float.TYPE, "amount", "moshi.adapter(Float::cla…ptySet(),\n      \"amount\")");
       this.floatAdapter = adapter;
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
-      Intrinsics.f(reader, "reader");
-      reader.d();
+   public Object fromJson(JsonReader reader) throws java.io.IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       // null marks "amount" as not yet read. Both an explicit JSON null and an absent key fail,
       // each with its own error.
       Float amount = null;
 
-      while(reader.q()) {
-         int index = reader.u0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          switch(index) {
          case -1:
-            reader.y0();
-            reader.z0();
+            reader.skipName();
+            reader.skipValue();
             break;
          case 0:
             amount = (Float)this.floatAdapter.fromJson(reader);
             if (amount == null) {
-               JsonDataException exception = Util.w("amount", "amount", reader);
-               Intrinsics.e(exception, "unexpectedNull(\"amount\",…unt\",\n            reader)");
+               JsonDataException exception = Util.unexpectedNull("amount", "amount", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"amount\",…unt\",\n            reader)");
                throw exception;
             }
          }
       }
 
-      reader.o();
+      reader.endObject();
       // A missing "amount" produces a missing-property error.
       if (amount != null) {
          return new DimensionSize.Percentage(amount);
       } else {
-         JsonDataException exception = Util.o("amount", "amount", reader);
-         Intrinsics.e(exception, "missingProperty(\"amount\", \"amount\", reader)");
+         JsonDataException exception = Util.missingProperty("amount", "amount", reader);
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"amount\", \"amount\", reader)");
          throw exception;
       }
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
       DimensionSize.Percentage value_ = (DimensionSize.Percentage)value;
-      Intrinsics.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.d();
-         writer.D("amount");
+         writer.beginObject();
+         writer.name("amount");
          this.floatAdapter.toJson(writer, value_.amount);
-         writer.p();
+         writer.endObject();
       }
    }
 
    @Override
    public String toString() {
-      return TemplateStrings.build(46, "GeneratedJsonAdapter(DimensionSize.Percentage)", "StringBuilder(capacity).…builderAction).toString()");
+      return StringHelper.build(46, "GeneratedJsonAdapter(DimensionSize.Percentage)", "StringBuilder(capacity).…builderAction).toString()");
    }
 }

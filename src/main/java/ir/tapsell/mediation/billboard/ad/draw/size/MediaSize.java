@@ -1,10 +1,10 @@
 package ir.tapsell.mediation.billboard.ad.draw.size;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.ResizeMode;
+import ir.tapsell.mediation.billboard.utils.view.ResizeMode;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(
         generateAdapter = true
@@ -70,6 +70,15 @@ public final class MediaSize extends Size {
         public MediaOrientationSize(DimensionSize width, DimensionSize height, String aspectRatio, Padding padding, ResizeMode resizeMode) {
             super(width, height, aspectRatio, padding);
             this.resizeMode = resizeMode;
+        }
+
+        /**
+         * The defaults constructor that the generated adapter calls when keys are absent: each set
+         * bit of the mask takes the default (null for the four inherited fields, FIT to resize).
+         */
+        public MediaOrientationSize(DimensionSize width, DimensionSize height, String aspectRatio, Padding padding, ResizeMode resizeMode, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? null : width, (mask & 2) != 0 ? null : height, (mask & 4) != 0 ? null : aspectRatio,
+                    (mask & 8) != 0 ? null : padding, (mask & 16) != 0 ? ResizeMode.FIT : resizeMode);
         }
     }
 }

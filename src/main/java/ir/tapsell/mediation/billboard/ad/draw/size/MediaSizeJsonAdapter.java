@@ -1,17 +1,17 @@
 package ir.tapsell.mediation.billboard.ad.draw.size;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.AdapterFactory;
-import common.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
-import json.JsonAdapter;
-import json.JsonDataException;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Both "portrait" and "landscape" are required and non-null. There is no defaults path.
@@ -22,57 +22,57 @@ public final class MediaSizeJsonAdapter extends JsonAdapter {
 
    public MediaSizeJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options readerOptions = JsonReader.Options.of(new String[]{"portrait", "landscape"});
-      Intrinsics.e(readerOptions, "of(\"portrait\", \"landscape\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"portrait\", \"landscape\")");
       this.options = readerOptions;
       // A single adapter reads both orientations, since they share one type.
-      JsonAdapter adapter = AdapterFactory.adapter(moshi, MediaSize.MediaOrientationSize.class, "portrait", "moshi.adapter(MediaSize.…, emptySet(), \"portrait\")");
+      JsonAdapter adapter = AdapterLookup.adapter(moshi, MediaSize.MediaOrientationSize.class, "portrait", "moshi.adapter(MediaSize.…, emptySet(), \"portrait\")");
       this.orientationSizeAdapter = adapter;
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
-      Intrinsics.f(reader, "reader");
-      reader.d();
+   public Object fromJson(JsonReader reader) throws java.io.IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       MediaSize.MediaOrientationSize portrait = null;
       MediaSize.MediaOrientationSize landscape = null;
 
-      while(reader.q()) {
-         int index = reader.u0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          switch(index) {
          case -1:
             // Unknown keys are skipped so extra fields never fail the read.
-            reader.y0();
-            reader.z0();
+            reader.skipName();
+            reader.skipValue();
             break;
          case 0:
             portrait = (MediaSize.MediaOrientationSize)this.orientationSizeAdapter.fromJson(reader);
             if (portrait == null) {
-               JsonDataException exception = Util.w("portrait", "portrait", reader);
-               Intrinsics.e(exception, "unexpectedNull(\"portrait\", \"portrait\", reader)");
+               JsonDataException exception = Util.unexpectedNull("portrait", "portrait", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"portrait\", \"portrait\", reader)");
                throw exception;
             }
             break;
          case 1:
             landscape = (MediaSize.MediaOrientationSize)this.orientationSizeAdapter.fromJson(reader);
             if (landscape == null) {
-               JsonDataException exception = Util.w("landscape", "landscape", reader);
-               Intrinsics.e(exception, "unexpectedNull(\"landscape\", \"landscape\", reader)");
+               JsonDataException exception = Util.unexpectedNull("landscape", "landscape", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"landscape\", \"landscape\", reader)");
                throw exception;
             }
          }
       }
 
-      reader.o();
+      reader.endObject();
       // Portrait is checked first, so when both are missing the error names "portrait".
       if (portrait == null) {
-         JsonDataException exception = Util.o("portrait", "portrait", reader);
-         Intrinsics.e(exception, "missingProperty(\"portrait\", \"portrait\", reader)");
+         JsonDataException exception = Util.missingProperty("portrait", "portrait", reader);
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"portrait\", \"portrait\", reader)");
          throw exception;
       } else if (landscape == null) {
-         JsonDataException exception = Util.o("landscape", "landscape", reader);
-         Intrinsics.e(exception, "missingProperty(\"landscape\", \"landscape\", reader)");
+         JsonDataException exception = Util.missingProperty("landscape", "landscape", reader);
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"landscape\", \"landscape\", reader)");
          throw exception;
       } else {
          return new MediaSize(portrait, landscape);
@@ -80,23 +80,23 @@ public final class MediaSizeJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
       MediaSize value_ = (MediaSize)value;
-      Intrinsics.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.d();
-         writer.D("portrait");
+         writer.beginObject();
+         writer.name("portrait");
          this.orientationSizeAdapter.toJson(writer, value_.portrait2);
-         writer.D("landscape");
+         writer.name("landscape");
          this.orientationSizeAdapter.toJson(writer, value_.landscape2);
-         writer.p();
+         writer.endObject();
       }
    }
 
    @Override
    public String toString() {
-      return TemplateStrings.build(31, "GeneratedJsonAdapter(MediaSize)", "StringBuilder(capacity).…builderAction).toString()");
+      return StringHelper.build(31, "GeneratedJsonAdapter(MediaSize)", "StringBuilder(capacity).…builderAction).toString()");
    }
 }

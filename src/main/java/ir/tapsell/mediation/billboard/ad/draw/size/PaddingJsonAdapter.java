@@ -1,19 +1,19 @@
 package ir.tapsell.mediation.billboard.ad.draw.size;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.AdapterFactory;
-import common.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 import java.lang.reflect.Constructor;
 
-import json.JsonAdapter;
-import json.JsonDataException;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes Padding as left, top, right and bottom ints, each optional on read.
@@ -25,19 +25,19 @@ public final class PaddingJsonAdapter extends JsonAdapter {
 
    public PaddingJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.f(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options readerOptions = JsonReader.Options.of(new String[]{"left", "top", "right", "bottom"});
-      Intrinsics.e(readerOptions, "of(\"left\", \"top\", \"right\", \"bottom\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"left\", \"top\", \"right\", \"bottom\")");
       this.options = readerOptions;
-      JsonAdapter adapter = AdapterFactory.adapter(moshi, Integer.TYPE, "left", "moshi.adapter(Int::class.java, emptySet(), \"left\")");
+      JsonAdapter adapter = AdapterLookup.adapter(moshi, Integer.TYPE, "left", "moshi.adapter(Int::class.java, emptySet(), \"left\")");
       this.intAdapter = adapter;
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws java.io.IOException {
       try {
-         Intrinsics.f(reader, "reader");
-         reader.d();
+         Intrinsics.checkNotNullParameter(reader, "reader");
+         reader.beginObject();
          // Each cleared bit marks a property read from JSON; set bits take the constructor's defaults.
          int mask = -1;
          Integer left = 0;
@@ -45,18 +45,18 @@ public final class PaddingJsonAdapter extends JsonAdapter {
          Integer right = 0;
          Integer bottom = 0;
 
-         while(reader.q()) {
-            switch(reader.u0(this.options)) {
+         while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
             case -1:
-               reader.y0();
-               reader.z0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                // An explicit null throws. Omitting the key is the only way to get the default.
                left = (Integer)this.intAdapter.fromJson(reader);
                if (left == null) {
-                  JsonDataException exception = Util.w("left", "left", reader);
-                  Intrinsics.e(exception, "unexpectedNull(\"left\", \"left\", reader)");
+                  JsonDataException exception = Util.unexpectedNull("left", "left", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"left\", \"left\", reader)");
                   throw exception;
                }
 
@@ -66,8 +66,8 @@ public final class PaddingJsonAdapter extends JsonAdapter {
             case 1:
                top = (Integer)this.intAdapter.fromJson(reader);
                if (top == null) {
-                  JsonDataException exception = Util.w("top", "top", reader);
-                  Intrinsics.e(exception, "unexpectedNull(\"top\", \"top\", reader)");
+                  JsonDataException exception = Util.unexpectedNull("top", "top", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"top\", \"top\", reader)");
                   throw exception;
                }
 
@@ -76,8 +76,8 @@ public final class PaddingJsonAdapter extends JsonAdapter {
             case 2:
                right = (Integer)this.intAdapter.fromJson(reader);
                if (right == null) {
-                  JsonDataException exception = Util.w("right", "right", reader);
-                  Intrinsics.e(exception, "unexpectedNull(\"right\", \"right\", reader)");
+                  JsonDataException exception = Util.unexpectedNull("right", "right", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"right\", \"right\", reader)");
                   throw exception;
                }
 
@@ -86,8 +86,8 @@ public final class PaddingJsonAdapter extends JsonAdapter {
             case 3:
                bottom = (Integer)this.intAdapter.fromJson(reader);
                if (bottom == null) {
-                  JsonDataException exception = Util.w("bottom", "bottom", reader);
-                  Intrinsics.e(exception, "unexpectedNull(\"bottom\",…m\",\n              reader)");
+                  JsonDataException exception = Util.unexpectedNull("bottom", "bottom", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"bottom\",…m\",\n              reader)");
                   throw exception;
                }
 
@@ -95,7 +95,7 @@ public final class PaddingJsonAdapter extends JsonAdapter {
             }
          }
 
-         reader.o();
+         reader.endObject();
          // -16 means all four sides were read. For example, JSON giving only left and top leaves
          // the mask at -4, which uses the defaults constructor.
          if (mask == -16) {
@@ -105,15 +105,15 @@ public final class PaddingJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                // The parameter list must stay in step with Padding's defaults constructor: four
                // ints, the mask, and a marker.
-               constructor = Padding.class.getDeclaredConstructor(new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Util.c});
+               constructor = Padding.class.getDeclaredConstructor(new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                this.constructorRef = constructor;
-               Intrinsics.e(constructor, "Padding::class.java.getD…his.constructorRef = it }");
+               Intrinsics.checkNotNullExpressionValue(constructor, "Padding::class.java.getD…his.constructorRef = it }");
             }
 
             // Missing sides still carry 0 here. The mask tells the constructor to replace them
             // with its defaults.
             Object instance = constructor.newInstance(new Object[]{left, top, right, bottom, mask, null});
-            Intrinsics.e(instance, "localConstructor.newInst…torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst…torMarker */ null\n      )");
             return (Padding)instance;
          }
       } catch (Throwable throwable) {
@@ -123,30 +123,30 @@ public final class PaddingJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
       Padding value_ = (Padding)value;
-      Intrinsics.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.d();
+         writer.beginObject();
          // The writer always emits all four keys in this fixed order, whatever defaults applied on
          // read.
-         writer.D("left");
+         writer.name("left");
          this.intAdapter.toJson(writer, value_.left);
-         writer.D("top");
+         writer.name("top");
          this.intAdapter.toJson(writer, value_.top);
-         writer.D("right");
+         writer.name("right");
          this.intAdapter.toJson(writer, value_.right);
-         writer.D("bottom");
+         writer.name("bottom");
          this.intAdapter.toJson(writer, value_.bottom);
-         writer.p();
+         writer.endObject();
       }
    }
 
    @Override
    public String toString() {
-      return TemplateStrings.build(29, "GeneratedJsonAdapter(Padding)", "StringBuilder(capacity).…builderAction).toString()");
+      return StringHelper.build(29, "GeneratedJsonAdapter(Padding)", "StringBuilder(capacity).…builderAction).toString()");
    }
 
    // Rethrows checked exceptions without declaring them.

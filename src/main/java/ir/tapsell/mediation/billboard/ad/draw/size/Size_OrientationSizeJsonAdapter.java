@@ -1,18 +1,18 @@
 package ir.tapsell.mediation.billboard.ad.draw.size;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.AdapterFactory;
-import support.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
 import java.lang.reflect.Constructor;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for Size.OrientationSize; all four properties are optional and a missing one falls
@@ -35,16 +35,16 @@ public final class Size_OrientationSizeJsonAdapter extends JsonAdapter {
         JsonReader.Options readerOptions = JsonReader.Options.of("width", "height", "dimensionRatio", "padding");
         Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"width\", \"height\",\n  \u2026mensionRatio\", \"padding\")");
         this.options = readerOptions;
-        JsonAdapter<DimensionSize> dimensionAdapter = AdapterFactory.create(moshi, DimensionSize.class, "width", "moshi.adapter(DimensionS…ava, emptySet(), \"width\")");
+        JsonAdapter<DimensionSize> dimensionAdapter = AdapterLookup.adapter(moshi, DimensionSize.class, "width", "moshi.adapter(DimensionS…ava, emptySet(), \"width\")");
         this.widthAdapter = dimensionAdapter;
-        JsonAdapter<String> ratioAdapter = AdapterFactory.create(moshi, String.class, "dimensionRatio", "moshi.adapter(String::cl…ySet(), \"dimensionRatio\")");
+        JsonAdapter<String> ratioAdapter = AdapterLookup.adapter(moshi, String.class, "dimensionRatio", "moshi.adapter(String::cl…ySet(), \"dimensionRatio\")");
         this.dimensionRatioAdapter = ratioAdapter;
-        JsonAdapter<Padding> padAdapter = AdapterFactory.create(moshi, Padding.class, "padding", "moshi.adapter(Padding::c…   emptySet(), \"padding\")");
+        JsonAdapter<Padding> padAdapter = AdapterLookup.adapter(moshi, Padding.class, "padding", "moshi.adapter(Padding::c…   emptySet(), \"padding\")");
         this.paddingAdapter = padAdapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         try {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             jsonReader.beginObject();
@@ -112,19 +112,19 @@ public final class Size_OrientationSizeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws java.io.IOException {
         Size.OrientationSize orientationSize = (Size.OrientationSize) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (orientationSize != null) {
             jsonWriter.beginObject();
             jsonWriter.name("width");
-            this.widthAdapter.toJson(jsonWriter, orientationSize.width);
+            this.widthAdapter.toJson(jsonWriter, orientationSize.getWidth());
             jsonWriter.name("height");
-            this.widthAdapter.toJson(jsonWriter, orientationSize.height);
+            this.widthAdapter.toJson(jsonWriter, orientationSize.getHeight());
             jsonWriter.name("dimensionRatio");
-            this.dimensionRatioAdapter.toJson(jsonWriter, orientationSize.dimensionRatio);
+            this.dimensionRatioAdapter.toJson(jsonWriter, orientationSize.getDimensionRatio());
             jsonWriter.name("padding");
-            this.paddingAdapter.toJson(jsonWriter, orientationSize.padding);
+            this.paddingAdapter.toJson(jsonWriter, orientationSize.getPadding());
             jsonWriter.endObject();
             return;
         }
@@ -134,7 +134,7 @@ public final class Size_OrientationSizeJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return TemplateStrings.build(42, "GeneratedJsonAdapter(Size.OrientationSize)", "StringBuilder(capacity).…builderAction).toString()");
+        return StringHelper.build(42, "GeneratedJsonAdapter(Size.OrientationSize)", "StringBuilder(capacity).…builderAction).toString()");
     }
 
     // Rethrows checked reflection exceptions without declaring them.

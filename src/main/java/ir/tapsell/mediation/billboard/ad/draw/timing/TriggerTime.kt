@@ -1,10 +1,10 @@
 package ir.tapsell.mediation.billboard.ad.draw.timing
 
-import common.IdFactory
-import common.Time
-import common.TimeFactory
-import moshi.Json
-import moshi.JsonClass
+import ir.tapsell.mediation.core.utils.common.IdFactory
+import ir.tapsell.mediation.core.utils.common.Time
+import ir.tapsell.mediation.core.utils.common.TimeFactory
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each subtype is serialized by its own adapter; a "delay" of Time appears in every leaf, and only
@@ -14,7 +14,7 @@ sealed class TriggerTime {
     @JsonClass(generateAdapter = true)
     data class Exact(
         @Json(name = "delay")
-        val delay: Time = TimeFactory.timeOf(0L)
+        val delay: Time = TimeFactory.of(0L)
     ) : TriggerTime()
 
     @JsonClass(generateAdapter = true)
@@ -44,13 +44,13 @@ sealed class TriggerTime {
             @JsonClass(generateAdapter = true)
             data class Start(
                 @Json(name = "delay")
-                val delay: Time = TimeFactory.timeOf(0L)
+                val delay: Time = TimeFactory.of(0L)
             ) : PlaybackPosition()
 
             @JsonClass(generateAdapter = true)
             data class Complete(
                 @Json(name = "delay")
-                val delay: Time = TimeFactory.timeOf(0L)
+                val delay: Time = TimeFactory.of(0L)
             ) : PlaybackPosition()
         }
     }

@@ -1,12 +1,12 @@
 package ir.tapsell.mediation.billboard.ad.draw.timing
 
-import common.Time
+import ir.tapsell.mediation.core.utils.common.Time
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 internal class TriggerTime_ElementRelativeJsonAdapter(

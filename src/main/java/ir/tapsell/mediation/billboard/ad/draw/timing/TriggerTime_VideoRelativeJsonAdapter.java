@@ -1,17 +1,17 @@
 package ir.tapsell.mediation.billboard.ad.draw.timing;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.AdapterFactory;
-import support.TemplateStrings;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for TriggerTime.VideoRelative; videoTag and position are required, id is optional.
@@ -30,14 +30,14 @@ public final class TriggerTime_VideoRelativeJsonAdapter extends JsonAdapter {
         JsonReader.Options readerOptions = JsonReader.Options.of("videoTag", "position", "id");
         Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"videoTag\", \"position\", \"id\")");
         this.options = readerOptions;
-        JsonAdapter<String> stringAdapter = AdapterFactory.create(moshi, String.class, "videoTag", "moshi.adapter(String::cl…ySet(),\n      \"videoTag\")");
+        JsonAdapter<String> stringAdapter = AdapterLookup.adapter(moshi, String.class, "videoTag", "moshi.adapter(String::cl…ySet(),\n      \"videoTag\")");
         this.videoTagAdapter = stringAdapter;
-        JsonAdapter<TriggerTime.VideoRelative.PlaybackPosition> playbackPositionAdapter = AdapterFactory.create(moshi, TriggerTime.VideoRelative.PlaybackPosition.class, "position", "moshi.adapter(TriggerTim…, emptySet(), \"position\")");
+        JsonAdapter<TriggerTime.VideoRelative.PlaybackPosition> playbackPositionAdapter = AdapterLookup.adapter(moshi, TriggerTime.VideoRelative.PlaybackPosition.class, "position", "moshi.adapter(TriggerTim…, emptySet(), \"position\")");
         this.positionAdapter = playbackPositionAdapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String videoTag = null;
@@ -95,11 +95,11 @@ public final class TriggerTime_VideoRelativeJsonAdapter extends JsonAdapter {
             // Without an id in the JSON, the id assigned by the constructor is written back
             // unchanged.
             if (id == null) {
-                id = videoRelative.triggerId;
+                id = videoRelative.getTriggerId();
             }
             // Rejects a null before storing, since triggerId must never be null.
             Intrinsics.checkNotNullParameter(id, "<set-?>");
-            videoRelative.triggerId = id;
+            videoRelative.setTriggerId(id);
             return videoRelative;
         } else {
             JsonDataException error = Util.missingProperty("position", "position", jsonReader);
@@ -109,19 +109,19 @@ public final class TriggerTime_VideoRelativeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws java.io.IOException {
         TriggerTime.VideoRelative videoRelative = (TriggerTime.VideoRelative) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (videoRelative != null) {
             jsonWriter.beginObject();
             jsonWriter.name("videoTag");
-            this.videoTagAdapter.toJson(jsonWriter, videoRelative.videoTag);
+            this.videoTagAdapter.toJson(jsonWriter, videoRelative.getVideoTag());
             jsonWriter.name("position");
-            this.positionAdapter.toJson(jsonWriter, videoRelative.position);
+            this.positionAdapter.toJson(jsonWriter, videoRelative.getPosition());
             jsonWriter.name("id");
             // The id is written under "id", matching the name read back in fromJson, so a round
             // trip keeps it.
-            this.videoTagAdapter.toJson(jsonWriter, videoRelative.triggerId);
+            this.videoTagAdapter.toJson(jsonWriter, videoRelative.getTriggerId());
             jsonWriter.endObject();
             return;
         }
@@ -130,6 +130,6 @@ public final class TriggerTime_VideoRelativeJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return TemplateStrings.build(47, "GeneratedJsonAdapter(TriggerTime.VideoRelative)", "StringBuilder(capacity).…builderAction).toString()");
+        return StringHelper.build(47, "GeneratedJsonAdapter(TriggerTime.VideoRelative)", "StringBuilder(capacity).…builderAction).toString()");
     }
 }

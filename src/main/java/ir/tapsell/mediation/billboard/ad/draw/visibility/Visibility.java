@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.ad.draw.visibility;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Both flags are required in JSON; VisibilityJsonAdapter has no defaults for them.

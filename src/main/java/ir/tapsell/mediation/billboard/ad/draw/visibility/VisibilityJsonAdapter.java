@@ -1,18 +1,18 @@
 package ir.tapsell.mediation.billboard.ad.draw.visibility;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.AdapterFactory;
-import support.TemplateStrings;
-import support.FieldWriter;
+import helpers.AdapterLookup;
+import helpers.StringHelper;
+import helpers.FieldWriter;
 
-import moshi.JsonAdapter;
-import moshi.JsonDataException;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for Visibility; both flags must be present and non-null, or a JsonDataException is
@@ -31,12 +31,12 @@ public final class VisibilityJsonAdapter extends JsonAdapter {
         JsonReader.Options readerOptions = JsonReader.Options.of("portrait", "landscape");
         Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"portrait\", \"landscape\")");
         this.options = readerOptions;
-        JsonAdapter<Boolean> flagAdapter = AdapterFactory.create(moshi, Boolean.TYPE, "portrait", "moshi.adapter(Boolean::c…ySet(),\n      \"portrait\")");
+        JsonAdapter<Boolean> flagAdapter = AdapterLookup.adapter(moshi, Boolean.TYPE, "portrait", "moshi.adapter(Boolean::c…ySet(),\n      \"portrait\")");
         this.booleanAdapter = flagAdapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         Boolean portrait = null;
@@ -79,14 +79,14 @@ public final class VisibilityJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws java.io.IOException {
         Visibility visibility = (Visibility) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (visibility != null) {
             jsonWriter.beginObject();
             jsonWriter.name("portrait");
             // Writes the portrait value, then the "landscape" name.
-            FieldWriter.writeBooleanThenName(visibility.portrait, this.booleanAdapter, jsonWriter, "landscape");
+            FieldWriter.write(visibility.portrait, this.booleanAdapter, jsonWriter, "landscape");
             // Completes the "landscape" entry whose name was written by the call above; the order
             // must stay name then value.
             this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(visibility.landscape));
@@ -98,6 +98,6 @@ public final class VisibilityJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return TemplateStrings.build(32, "GeneratedJsonAdapter(Visibility)", "StringBuilder(capacity).…builderAction).toString()");
+        return StringHelper.build(32, "GeneratedJsonAdapter(Visibility)", "StringBuilder(capacity).…builderAction).toString()");
     }
 }

@@ -1,0 +1,8 @@
+package admodel;
+
+/**
+ * Values as the wire models read and write them by name.
+ */
+public enum AdStage {
+    REQUEST, SHOW
+}

@@ -1,0 +1,8 @@
+package ir.tapsell.mediation.billboard.utils.view;
+
+/**
+ * Values as the wire models read and write them by name.
+ */
+public enum ImageScale {
+    FIT, FILL, CROP, CENTER
+}

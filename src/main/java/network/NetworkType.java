@@ -1,0 +1,8 @@
+package network;
+
+/**
+ * Values as the wire models read and write them by name.
+ */
+public enum NetworkType {
+    WIFI, CELLULAR, NONE, UNKNOWN
+}
