@@ -1,6 +1,6 @@
 package ir.tapsell.mediation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import component.ComponentRegistry;
 import component.Dispatcher;
@@ -16,9 +16,9 @@ import sentry.SentryComponent;
 
 import mediator.MediatorComponentApi;
 
-import inject.Lazy;
+import dagger.Lazy;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import ir.tapsell.mediation.core.internal.init.ComponentNotAvailableException;
 
@@ -160,9 +160,9 @@ public final class MediatorInitializer extends ComponentInitializer {
         coreComponent = (CoreComponent) Preconditions.checkNotNull((CoreComponent) componentApi);
         sentryComponent = (SentryComponent) Preconditions.checkNotNull((SentryComponent) sentryComponent);
         clockComponent = (ClockComponent) Preconditions.checkNotNull((ClockComponent) clockComponent);
-        Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
-        Preconditions.checkBuilderRequirement(sentryComponent, SentryComponent.class);
-        Preconditions.checkBuilderRequirement(clockComponent, ClockComponent.class);
+        Preconditions.checkBuilderRequirement((CoreComponent) coreComponent, CoreComponent.class);
+        Preconditions.checkBuilderRequirement((SentryComponent) sentryComponent, SentryComponent.class);
+        Preconditions.checkBuilderRequirement((ClockComponent) clockComponent, ClockComponent.class);
 
         MediatorComponent mediatorApi = new MediatorComponent((CoreComponent) coreComponent, (SentryComponent) sentryComponent, (ClockComponent) clockComponent);
         // Must run before getTapsellMoshi below, because until inject runs every Lazy field is

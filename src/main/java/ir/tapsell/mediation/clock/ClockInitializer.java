@@ -1,18 +1,18 @@
 package ir.tapsell.mediation.clock;
 
-import clockapi.ClockComponent;
+import clock.ClockComponent;
 
 import clockinject.ClockComponentImpl;
 import clockinject.ClockInitTask;
 
-import coreapi.CoreComponent;
+import core.CoreComponent;
 
 import dagger.internal.Preconditions;
 
-import tapsellcore.ComponentRegistry;
-import tapsellcore.Dispatcher;
+import component.ComponentRegistry;
+import component.Dispatcher;
 
-import tapsellinit.ComponentInitializer;
+import initializer.ComponentInitializer;
 
 import android.content.Context;
 
@@ -31,7 +31,7 @@ public final class ClockInitializer extends ComponentInitializer {
     @Override
     public void initialize(Context context) throws ComponentNotAvailableException {
         ComponentRegistry componentRegistry = ComponentRegistry.INSTANCE;
-        CoreComponent coreComponent = (CoreComponent) componentRegistry.getComponent(CoreComponent.class);
+        CoreComponent coreComponent = (CoreComponent) componentRegistry.get(CoreComponent.class);
         // Without Core the clock cannot be built, so initialization stops here and nothing is
         // registered.
         if (coreComponent == null) {
@@ -45,7 +45,7 @@ public final class ClockInitializer extends ComponentInitializer {
         this.clock = (Clock) clockComponent.clockProvider.get();
         componentRegistry.register("Clock", ClockComponent.class, clockComponent);
         // The remaining clock setup runs off the calling thread via the dispatcher.
-        Dispatcher.execute(new ClockInitTask(this));
+        Dispatcher.post(new ClockInitTask(this));
     }
 
     public final void setClock(Clock clock) {

@@ -2,23 +2,23 @@ package ir.tapsell.mediation.core;
 
 import tapsellcore.AppKeyListener;
 import tapsellcore.AppKeyRegisterer;
-import tapsellcore.ComponentRegistry;
+import component.ComponentRegistry;
 import tapsellcore.ConfigProvider;
 import tapsellcore.CoreComponentImpl;
 import tapsellcore.CoreInitTask;
 import tapsellcore.CoreSetup;
-import tapsellcore.Dispatcher;
+import component.Dispatcher;
 import tapsellcore.LogHandler;
 import tapsellcore.WorkerManagerInitChecker;
 
-import tapsellinit.ComponentInitializer;
+import initializer.ComponentInitializer;
 
 import android.content.Context;
 
 import apphelpers.ApplicationInfoHelper;
 import apphelpers.GoogleServicesHelper;
 
-import coreapi.CoreComponent;
+import core.CoreComponent;
 
 import dagger.internal.Preconditions;
 
@@ -90,7 +90,7 @@ public final class CoreInitializer extends ComponentInitializer {
         // point on.
         componentRegistry.addListener(appKeyListener);
         // Remaining core startup is queued asynchronously and runs after initialize has returned.
-        Dispatcher.execute(new CoreInitTask(this));
+        Dispatcher.post(new CoreInitTask(this));
     }
 
     public final void setAppKeyRegisterer(AppKeyRegisterer appKeyRegisterer) {

@@ -2,8 +2,8 @@ package ir.tapsell.mediation.sentry;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import components.Dispatcher;
-import components.ComponentRegistry;
+import component.Dispatcher;
+import component.ComponentRegistry;
 
 import initializer.ComponentInitializer;
 
@@ -14,7 +14,7 @@ import ir.tapsell.mediation.core.internal.init.ComponentNotAvailableException;
 import dagger.internal.Preconditions;
 
 import sentryinternal.DaggerSentryComponent;
-import sentryinternal.NetworkCourier;
+import reporting.NetworkCourier;
 import sentryinternal.SentryInitTask;
 import sentryinternal.SentryLogHandler;
 import sentryinternal.SchedulingController;
@@ -73,9 +73,9 @@ public final class SentryInitializer extends ComponentInitializer {
   public void initialize(Context context) throws ComponentNotAvailableException {
     Intrinsics.checkNotNullParameter(context, "context");
 
-    ComponentRegistry instance = ComponentRegistry.instance;
+    ComponentRegistry instance = ComponentRegistry.INSTANCE;
 
-    CoreComponent coreComponent = instance.getComponent(CoreComponent.class);
+    CoreComponent coreComponent = instance.get(CoreComponent.class);
 
     // Sentry cannot start without Core, so a missing Core component aborts initialization with
     // ComponentNotAvailableException.
@@ -118,7 +118,7 @@ public final class SentryInitializer extends ComponentInitializer {
     // a fully built initializer.
     instance.register(
       "Sentry",
-      sentryapi.SentryComponent.class,
+      sentry.SentryComponent.class,
       component
     );
 

@@ -1,14 +1,14 @@
 package ir.tapsell.mediation.session
 
-import V1.CoreComponent
-import X1.ComponentRegistry
-import X1.Dispatcher
-import Y1.ComponentInitializer
+import core.CoreComponent
+import component.ComponentRegistry
+import component.Dispatcher
+import initializer.ComponentInitializer
 import android.app.Application
 import android.content.Context
 import ir.tapsell.mediation.core.internal.init.ComponentNotAvailableException
-import k2.Preconditions
-import p2.SentryComponent
+import dagger.internal.Preconditions
+import sentry.SentryComponent
 import s2.AppState
 import s2.LifecycleListener
 import s2.SentryDataProvider
@@ -52,6 +52,6 @@ class SessionInitializer : ComponentInitializer() {
         ComponentRegistry.register("Session", SessionComponentApi::class.java, component)
         // Dispatched last because the start task receives this initializer, and every lateinit
         // field is set by this point.
-        Dispatcher.dispatch(SessionStartTask(this))
+        Dispatcher.post(SessionStartTask(this))
     }
 }

@@ -1,10 +1,10 @@
 package ir.tapsell.mediation.tasks
 
-import Z1.AdapterLogger
-import X1.ComponentRegistry
+import logging.AdapterLogger
+import component.ComponentRegistry
 import android.content.Context
 import androidx.work.WorkerParameters
-import i2.MediatorComponentApi
+import mediator.MediatorComponentApi
 import ir.tapsell.mediation.LogTag
 import ir.tapsell.mediation.core.internal.TapsellException
 import ir.tapsell.mediation.core.internal.task.CoroutineTapsellTask
@@ -26,7 +26,7 @@ class AdNetworksConfigRequestTask(
         mediatorComponentApi.attachTask(this)
         val networkResponse = networkCourier.fetch()
         if (networkResponse.isFailure) {
-            AdapterLogger.logger.error(
+            AdapterLogger.instance.error(
                 LogTag.tag,
                 "Error trying to fetch adNetworks config",
                 networkResponse.exceptionOrNull()

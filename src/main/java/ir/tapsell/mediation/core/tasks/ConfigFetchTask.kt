@@ -1,30 +1,30 @@
 package ir.tapsell.mediation.core.tasks
 
 import coreinternal.ApiCourier
-import coreinternal.ComponentRegistry
-import coreinternal.ConfigProvider
+import component.ComponentRegistry
+import tapsellcore.ConfigProvider
 import logging.AdapterLogger
-import coreinject.CoreComponent
+import core.CoreComponent
 import android.content.Context
 import androidx.work.WorkerParameters
-import ir.tapsell.mediation.core.TapsellCore
+import ir.tapsell.mediation.core.LogTag
 import ir.tapsell.mediation.core.internal.TapsellException
 import ir.tapsell.mediation.core.internal.task.CoroutineTapsellTask
 import javax.inject.Inject
 
 internal class ConfigFetchTask(context: Context, workerParameters: WorkerParameters) : CoroutineTapsellTask("ConfigFetch", context, workerParameters) {
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
         // Without a registered core component the task throws instead of returning a result.
-        val core = ComponentRegistry.instance.find<CoreComponent>() ?: throw TapsellException("Error trying to retrieve Core instance in config fetch task")
+        val core = ComponentRegistry.get(CoreComponent::class.java) ?: throw TapsellException("Error trying to retrieve Core instance in config fetch task")
         core.onConfigFetchStarted(this)
         val result = networkCourier.fetchConfig()
         return result.fold(
             onSuccess = {
                 AdapterLogger.instance.debug(
-                    TapsellCore.instance.logTag(),
+                    LogTag.get(),
                     "New SDK config was retrieved successfully.",
                     "Config" to it
                 )
@@ -42,7 +42,7 @@ internal class ConfigFetchTask(context: Context, workerParameters: WorkerParamet
                 Result.Success
             },
             onFailure = {
-                AdapterLogger.instance.error(TapsellCore.instance.logTag(), "Failure trying to get SDK config. Scheduling a retry.", it)
+                AdapterLogger.instance.error(LogTag.get(), "Failure trying to get SDK config. Scheduling a retry.", it)
                 configProvider.retryScheduler.schedule()
                 Result.Retry
             }

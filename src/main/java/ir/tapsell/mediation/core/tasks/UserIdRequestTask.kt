@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.core.tasks
 
 import coreinternal.ApiCourier
-import coreinternal.ComponentRegistry
-import coreinject.CoreComponent
+import component.ComponentRegistry
+import core.CoreComponent
 import android.content.Context
 import androidx.work.WorkerParameters
 import ir.tapsell.mediation.core.internal.TapsellException
@@ -11,10 +11,10 @@ import javax.inject.Inject
 
 internal class UserIdRequestTask(context: Context, workerParameters: WorkerParameters) : CoroutineTapsellTask("UserIdRequest", context, workerParameters) {
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
-        val core = ComponentRegistry.instance.find<CoreComponent>() ?: throw TapsellException("Error trying to retrieve Core instance in user id request task")
+        val core = ComponentRegistry.get(CoreComponent::class.java) ?: throw TapsellException("Error trying to retrieve Core instance in user id request task")
         // Tells the core component that the request has started before the network call is made.
         core.onUserIdRequestStarted(this)
         val result = networkCourier.fetchUserId()

@@ -2,8 +2,8 @@ package ir.tapsell.mediation.sentry.tasks
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import core.ComponentRegistry
-import injection.SentryComponent
+import component.ComponentRegistry
+import sentry.SentryComponent
 import ir.tapsell.mediation.core.internal.init.ComponentNotAvailableException
 import ir.tapsell.mediation.core.internal.task.CoroutineTapsellTask
 import reporting.LogStorage
@@ -15,7 +15,7 @@ internal class SentryLogPosterTask(context: Context, workerParameters: WorkerPar
     lateinit var logStorage: LogStorage
     lateinit var networkCourier: NetworkCourier
 
-    override suspend fun perform(): CoroutineTapsellTask.Result {
+    override suspend fun doWork(): CoroutineTapsellTask.Result {
         // Injection must happen before logStorage or networkCourier are touched, otherwise the
         // lateinit fields throw.
         val sentryComponent = ComponentRegistry.get(SentryComponent::class.java) ?: throw ComponentNotAvailableException("Sentry")

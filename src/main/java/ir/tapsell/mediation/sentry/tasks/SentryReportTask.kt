@@ -2,9 +2,9 @@ package ir.tapsell.mediation.sentry.tasks
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import core.ComponentRegistry
+import component.ComponentRegistry
 import core.Storage
-import injection.SentryComponent
+import sentry.SentryComponent
 import ir.tapsell.mediation.core.internal.init.ComponentNotAvailableException
 import ir.tapsell.mediation.core.internal.task.CoroutineTapsellTask
 import logging.LogLevel
@@ -23,7 +23,7 @@ internal class SentryReportTask(context: Context, workerParameters: WorkerParame
 
     lateinit var networkCourier: NetworkCourier
 
-    override suspend fun perform(): CoroutineTapsellTask.Result {
+    override suspend fun doWork(): CoroutineTapsellTask.Result {
 
         val sentryComponent =
             ComponentRegistry.get(SentryComponent::class.java) ?: throw ComponentNotAvailableException("Sentry")

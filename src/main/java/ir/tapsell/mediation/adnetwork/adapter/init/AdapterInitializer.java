@@ -3,12 +3,12 @@ package ir.tapsell.mediation.adnetwork.adapter.init;
 import adapters.Component;
 import adapters.InitCallback;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.CoreComponent;
 
-import common.Dispatcher;
-import common.ComponentRegistry;
+import component.Dispatcher;
+import component.ComponentRegistry;
 
 import initializer.ComponentInitializer;
 

@@ -32,7 +32,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-import ir.tapsell.mediation.core.TapsellLog;
+import ir.tapsell.mediation.core.LogTag;
 
 /**
  * Content provider used only as an early startup hook to start auto-initialization. All data
@@ -74,10 +74,10 @@ public final class InitProvider extends ContentProvider {
             if (((Boolean) manifestConfig.autoInitEnabled.getValue()).booleanValue()) {
                 TapsellInitializer.initialize(context);
             } else {
-                Log.i(TapsellLog.tag(), "Tapsell auto-initialization disabled by manifest flag.");
+                Log.i(LogTag.get(), "Tapsell auto-initialization disabled by manifest flag.");
             }
         } else {
-            Log.w(TapsellLog.tag(), "Tapsell Initializer: context is null, skipping auto-initialization.");
+            Log.w(LogTag.get(), "Tapsell Initializer: context is null, skipping auto-initialization.");
         }
         // Always returns true, even when initialization is skipped, so the provider is never
         // reported as failing to load.

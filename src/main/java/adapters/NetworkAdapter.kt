@@ -1,0 +1,6 @@
+package adapters
+
+/**
+ * Marks an ad network's component, the type that its consent manager and initializer serve.
+ */
+interface NetworkAdapter

@@ -1,0 +1,83 @@
+package ir.tapsell.mediation.core.internal.task
+
+import android.content.Context
+import android.util.Log
+import androidx.work.Data
+import androidx.work.WorkerParameters
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
+
+/**
+ * A background task of the SDK, run by TaskScheduler: its work is one suspending call that ends in
+ * success, failure, or a request to be run again later.
+ */
+abstract class CoroutineTapsellTask(
+    val name: String,
+    val context: Context,
+    private val workerParameters: WorkerParameters,
+) {
+    val inputData: Data get() = workerParameters.inputData
+
+    abstract suspend fun doWork(): Result
+
+    open fun onStopped() {}
+
+    sealed class Result {
+        object Success : Result()
+        object Retry : Result()
+        object Failure : Result()
+    }
+}
+
+/**
+ * Runs scheduled tasks on their own thread, after their delay. A task that asks to be retried
+ * runs again after a back-off that doubles each time, up to maxAttempts runs; then it stops.
+ */
+object TaskScheduler {
+    private val executor = Executors.newSingleThreadScheduledExecutor { Thread(it, "tapsell-tasks") }
+
+    @JvmField
+    var retryDelayMillis = 30_000L
+
+    @JvmField
+    var maxAttempts = 5
+
+    @JvmStatic
+    @JvmOverloads
+    fun schedule(
+        context: Context,
+        type: Class<out CoroutineTapsellTask>,
+        input: Map<String, Any?> = emptyMap(),
+        delayMillis: Long = 0,
+        attempt: Int = 1,
+    ) {
+        executor.schedule({
+            val result = run(context, type, input)
+            if (result == CoroutineTapsellTask.Result.Retry && attempt < maxAttempts) {
+                schedule(context, type, input, retryDelayMillis shl (attempt - 1), attempt + 1)
+            }
+        }, delayMillis, TimeUnit.MILLISECONDS)
+    }
+
+    @JvmStatic
+    fun run(context: Context, type: Class<out CoroutineTapsellTask>, input: Map<String, Any?>): CoroutineTapsellTask.Result {
+        val task = type.getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
+            .apply { isAccessible = true }
+            .newInstance(context, WorkerParameters(Data(input.filterValues { it != null })))
+        var outcome: kotlin.Result<CoroutineTapsellTask.Result>? = null
+        val done = CountDownLatch(1)
+        suspend { task.doWork() }.startCoroutine(Continuation(EmptyCoroutineContext) {
+            outcome = it
+            done.countDown()
+        })
+        done.await()
+        return outcome!!.getOrElse {
+            Log.e("Tapsell", "Task ${task.name} failed", it)
+            CoroutineTapsellTask.Result.Failure
+        }
+    }
+}
