@@ -41,7 +41,7 @@ object ComponentRegistry {
  * the state they share needs no locks; a task that throws is logged and the next one runs.
  */
 object Dispatcher {
-    private val executor = Executors.newSingleThreadExecutor { Thread(it, "tapsell-mediation") }
+    private val executor = Executors.newSingleThreadExecutor { Thread(it, "tapsell-mediation").apply { isDaemon = true } }
 
     @JvmStatic
     fun post(task: Runnable) {

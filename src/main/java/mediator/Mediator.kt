@@ -97,7 +97,7 @@ class WaterfallProvider(private val core: CoreComponent) {
 
 /** Posts the reports to the ad server, one at a time, away from the SDK's thread. */
 class ReportManager(private val core: CoreComponent) {
-    private val executor = Executors.newSingleThreadExecutor { Thread(it, "tapsell-reports") }
+    private val executor = Executors.newSingleThreadExecutor { Thread(it, "tapsell-reports").apply { isDaemon = true } }
 
     fun post(report: Report) {
         val json = core.moshi().get().adapter(Report::class.java).toJson(report)
@@ -149,7 +149,7 @@ class Mediator(
     private val reports: ReportManager,
     private val unity: UnitySender,
 ) {
-    private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it, "tapsell-timeouts") }
+    private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it, "tapsell-timeouts").apply { isDaemon = true } }
 
     fun request(type: AdType, zoneId: String, requestId: String, bannerSize: ir.tapsell.mediation.ad.BannerSize? = null) {
         val connection = connectionType()

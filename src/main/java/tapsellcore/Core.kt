@@ -70,15 +70,16 @@ object CoreSetup {
 }
 
 /**
- * The rest of the core's start: fetch the SDK config and, when there is none yet, a user id.
+ * The rest of the core's start: when there is none yet, fetch a user id; then the SDK config,
+ * which is stored with the user id (the tasks run one after the other).
  */
 class CoreInitTask(private val initializer: CoreInitializer) : Runnable {
     override fun run() {
         val context = initializer.workerManagerInitChecker.context
-        TaskScheduler.schedule(context, ConfigFetchTask::class.java)
         if (initializer.userIdProvider.userId() == null) {
             TaskScheduler.schedule(context, UserIdRequestTask::class.java)
         }
+        TaskScheduler.schedule(context, ConfigFetchTask::class.java)
     }
 }
 

@@ -38,7 +38,7 @@ abstract class CoroutineTapsellTask(
  * runs again after a back-off that doubles each time, up to maxAttempts runs; then it stops.
  */
 object TaskScheduler {
-    private val executor = Executors.newSingleThreadScheduledExecutor { Thread(it, "tapsell-tasks") }
+    private val executor = Executors.newSingleThreadScheduledExecutor { Thread(it, "tapsell-tasks").apply { isDaemon = true } }
 
     @JvmField
     var retryDelayMillis = 30_000L
