@@ -12,6 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 object AdNetworkRegistry {
     @JvmField
+    val adNetworks = ArrayList<AdNetwork.Name>()
+    @JvmField
     val registered: MutableList<AdNetwork.Name> = CopyOnWriteArrayList()
     private val adapters = ConcurrentHashMap<AdNetwork.Name, AdapterRegistry>()
     @JvmField

@@ -16,6 +16,13 @@ class AdapterLogger {
         Log.d(tag, if (values.isEmpty()) message else "$message ${values.joinToString { "${it.first}=${it.second}" }}")
     }
 
+    fun warn(tag: String, source: String, message: String, vararg values: Pair<String, Any?>) {
+        Log.w(tag, "[$source] " + if (values.isEmpty()) message else "$message ${values.joinToString { "${it.first}=${it.second}" }}")
+    }
+
+    fun error(tag: String, version: String, source: String, message: String, throwable: Throwable?) =
+        error(tag, "[$source $version] $message", throwable)
+
     fun error(tag: String, message: String, throwable: Throwable?) {
         Log.e(tag, message, throwable)
         errorHandler?.invoke(tag, message, throwable)

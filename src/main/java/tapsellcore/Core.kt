@@ -41,6 +41,7 @@ internal class CoreComponentImpl(private val context: Context) : CoreComponent {
         initializer.appKeyRegisterer = AppKeyRegisterer(network)
         initializer.logHandler = LogHandler(userIdProvider)
         initializer.tapsellConfigProvider = configProvider
+        ComponentRegistry.register("Config", config.ConfigComponent::class.java, configProvider)
         initializer.workerManagerInitChecker = WorkerManagerInitChecker(context)
         initializer.applicationInfoHelper = applicationInfoHelper
         initializer.googleServicesHelper = GoogleServicesHelper(context, applicationInfoHelper)
@@ -116,7 +117,8 @@ class RetryScheduler(private val context: Context) {
     fun schedule() = TaskScheduler.schedule(context, ConfigFetchTask::class.java, delayMillis = 6 * 3_600_000L)
 }
 
-class ConfigProvider(@JvmField val configStore: ConfigStore, @JvmField val retryScheduler: RetryScheduler, @JvmField val userIdProvider: UserIdProvider)
+class ConfigProvider(@JvmField val configStore: ConfigStore, @JvmField val retryScheduler: RetryScheduler, @JvmField val userIdProvider: UserIdProvider) :
+    config.ConfigComponent
 
 /** Logs with the user id known, so that a report can be told apart per installation. */
 class LogHandler(private val userIdProvider: UserIdProvider) {

@@ -8,11 +8,11 @@ import registry.AdapterRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import components.ComponentRegistry;
+import component.ComponentRegistry;
 
 import core.CoreComponent;
 
-import tasks.TaskRegistry;
+import ir.tapsell.mediation.billboard.tasks.TaskRegistry;
 
 import mediator.MediatorComponentApi;
 
@@ -20,11 +20,11 @@ import sentry.SentryComponent;
 
 import config.ConfigComponent;
 
-import listener.AdapterListener;
+import adapters.InitCallback;
 
 import android.content.Context;
 
-import ir.tapsell.mediation.adnetwork.AdNetworks;
+import ir.tapsell.mediation.adnetwork.AdNetwork;
 import ir.tapsell.mediation.adnetwork.adapter.init.AdapterInitializer;
 import ir.tapsell.mediation.adnetwork.config.AdNetworkConfig;
 import ir.tapsell.mediation.billboard.BillboardSdk;
@@ -39,12 +39,12 @@ public abstract class AbstractBillboardInitializer extends AdapterInitializer<Bi
 
     public final Class<BillboardComponent> componentType = BillboardComponent.class;
 
-    public final AdNetworks.AdNetwork adNetwork = AdNetworks.AdNetwork.Tapsell;
+    public final AdNetwork.Name adNetwork = AdNetwork.Name.Tapsell;
 
     public final BillboardSdk billboardSdk = new BillboardSdk();
 
     @Override
-    public final AdNetworks.AdNetwork getAdNetwork() {
+    public final AdNetwork.Name getAdNetwork() {
         return adNetwork;
     }
 
@@ -54,7 +54,7 @@ public abstract class AbstractBillboardInitializer extends AdapterInitializer<Bi
     }
 
     @Override
-    public final void initialize(Context context, AdNetworkConfig config, AdapterListener listener) {
+    public final void initialize(Context context, AdNetworkConfig config, InitCallback listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -62,7 +62,7 @@ public abstract class AbstractBillboardInitializer extends AdapterInitializer<Bi
         // Set billboard config
         billboardSdk.applyConfig(config);
 
-        listener.onInitialized(createAdapterRegistry());
+        listener.onSuccess(createAdapterRegistry());
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class AbstractBillboardInitializer extends AdapterInitializer<Bi
         // The core provider is set before the task registry is created from the SDK, which may
         // depend on it.
         billboardSdk.setCoreProvider(
-                core.coreProvider()
+                core
         );
 
         // Create BillboardModule

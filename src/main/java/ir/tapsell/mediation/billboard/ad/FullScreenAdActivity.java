@@ -14,13 +14,13 @@ import support.WindowHelper;
 
 import callbacks.Action;
 
-import common.Dispatcher;
-import common.ComponentRegistry;
+import component.Dispatcher;
+import component.ComponentRegistry;
 
 import logging.AdapterLogger;
 import logging.Logger;
 
-import di.TaskRegistry;
+import ir.tapsell.mediation.billboard.tasks.TaskRegistry;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,7 +32,8 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import ir.tapsell.mediation.SdkInfo;
-import ir.tapsell.mediation.billboard.BillboardLogContext;
+import ir.tapsell.mediation.LogTag;
+import ir.tapsell.mediation.billboard.BillboardLogTags;
 import ir.tapsell.mediation.billboard.ad.state.AdStateNotifier;
 import ir.tapsell.mediation.core.internal.TapsellException;
 
@@ -131,8 +132,8 @@ public final class FullScreenAdActivity extends Activity {
         }
         if (obj == null) {
             AdapterLogger adapterLogger = Logger.adapterLogger;
-            BillboardLogContext billboardLogContext = BillboardLogContext.INSTANCE;
-            adapterLogger.warn(billboardLogContext.getTag(), billboardLogContext.getSource(), "Config change was called while no ad info was available.");
+            BillboardLogTags billboardLogContext = BillboardLogTags.INSTANCE;
+            adapterLogger.warn(billboardLogContext.tag(), LogTag.tag, "Config change was called while no ad info was available.");
         }
     }
 
@@ -218,8 +219,8 @@ public final class FullScreenAdActivity extends Activity {
             this.currentAd = fullScreenAd;
         } catch (Exception exc) {
             AdapterLogger adapterLogger = Logger.adapterLogger;
-            BillboardLogContext billboardLogContext = BillboardLogContext.INSTANCE;
-            adapterLogger.error(billboardLogContext.getTag(), SdkInfo.INSTANCE.getVersion(), billboardLogContext.getSource(), "Unknown error occurred in fullscreen ad activity creation", exc);
+            BillboardLogTags billboardLogContext = BillboardLogTags.INSTANCE;
+            adapterLogger.error(billboardLogContext.tag(), SdkInfo.INSTANCE.getVersion(), LogTag.tag, "Unknown error occurred in fullscreen ad activity creation", exc);
             closeActivity();
         }
     }
@@ -265,9 +266,9 @@ public final class FullScreenAdActivity extends Activity {
         }
         if (obj == null) {
             AdapterLogger adapterLogger = Logger.adapterLogger;
-            BillboardLogContext billboardLogContext = BillboardLogContext.INSTANCE;
+            BillboardLogTags billboardLogContext = BillboardLogTags.INSTANCE;
             // This message says resume although it is logged from onPause.
-            adapterLogger.warn(billboardLogContext.getTag(), billboardLogContext.getSource(), "Cannot trigger ad resume due to missing ad info.");
+            adapterLogger.warn(billboardLogContext.tag(), LogTag.tag, "Cannot trigger ad resume due to missing ad info.");
         }
     }
 
@@ -292,8 +293,8 @@ public final class FullScreenAdActivity extends Activity {
         }
         if (obj == null) {
             AdapterLogger adapterLogger = Logger.adapterLogger;
-            BillboardLogContext billboardLogContext = BillboardLogContext.INSTANCE;
-            adapterLogger.warn(billboardLogContext.getTag(), billboardLogContext.getSource(), "Cannot trigger ad resume due to missing ad info.");
+            BillboardLogTags billboardLogContext = BillboardLogTags.INSTANCE;
+            adapterLogger.warn(billboardLogContext.tag(), LogTag.tag, "Cannot trigger ad resume due to missing ad info.");
         }
     }
 
@@ -307,8 +308,8 @@ public final class FullScreenAdActivity extends Activity {
             bundle.putString("fullscreen-ad-id", fullScreenAd.getInfo().getId());
         } else {
             AdapterLogger adapterLogger = Logger.adapterLogger;
-            BillboardLogContext billboardLogContext = BillboardLogContext.INSTANCE;
-            adapterLogger.warn(billboardLogContext.getTag(), billboardLogContext.getSource(), "Saved instance was called while no ad info was available.");
+            BillboardLogTags billboardLogContext = BillboardLogTags.INSTANCE;
+            adapterLogger.warn(billboardLogContext.tag(), LogTag.tag, "Saved instance was called while no ad info was available.");
         }
         super.onSaveInstanceState(bundle);
     }

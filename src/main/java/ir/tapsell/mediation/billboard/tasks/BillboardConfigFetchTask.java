@@ -4,9 +4,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import billboardapi.TaskRegistry;
 
-import coreservices.ComponentRegistry;
+import component.ComponentRegistry;
 
 import android.content.Context;
 
@@ -26,7 +25,7 @@ public final class BillboardConfigFetchTask extends CoroutineTapsellTask {
     }
 
     @Override
-    public final Object perform(Continuation continuation) {
+    public final Object doWork(Continuation continuation) {
         try {
             TaskRegistry taskRegistry = (TaskRegistry) ComponentRegistry.INSTANCE.get(TaskRegistry.class);
             // If the billboard component is not registered, the task fails instead of doing

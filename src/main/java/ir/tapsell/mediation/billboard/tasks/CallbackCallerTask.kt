@@ -1,9 +1,8 @@
 package ir.tapsell.mediation.billboard.tasks
 
-import billboardinject.TaskRegistry
-import billboardnetwork.CallbackReporter
-import billboardnetwork.UrlCourier
-import coreinternal.ComponentRegistry
+import billboardcore.CallbackReporter
+import billboardcore.UrlCourier
+import component.ComponentRegistry
 import android.content.Context
 import androidx.work.WorkerParameters
 import ir.tapsell.mediation.billboard.ad.callback.UrlCallbackReport
@@ -11,11 +10,11 @@ import ir.tapsell.mediation.core.internal.task.CoroutineTapsellTask
 import javax.inject.Inject
 
 internal class CallbackCallerTask(context: Context, workerParameters: WorkerParameters) : CoroutineTapsellTask("BillboardCallbackCaller", context, workerParameters) {
-    override suspend fun perform(): Result {
+    override suspend fun doWork(): Result {
 
         // Registration comes before any early return, so the registry sees this task even when the
         // URL is missing.
-        ComponentRegistry.instance.get<TaskRegistry>().register(this)
+        ComponentRegistry.get(TaskRegistry::class.java)!!.register(this)
 
         // A missing URL fails the work outright instead of retrying, since a retry would read the
         // same input.

@@ -2,7 +2,6 @@ package ir.tapsell.mediation.billboard.tasks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import billboardapi.TaskRegistry;
 
 import billboardcore.CallbackReporter;
 import billboardcore.ChunkFailureHandler;
@@ -13,12 +12,11 @@ import billboardcore.InitialResultHandler;
 import billboardcore.SuccessListener;
 import billboardcore.UrlCourier;
 
-import coreservices.ComponentRegistry;
+import component.ComponentRegistry;
 import coreservices.ConfigStore;
 import coreservices.ReportQueue;
 
-import corelog.AdapterLogger;
-import corelog.LogWriter;
+import logging.AdapterLogger;
 
 import coretask.TaskResult;
 
@@ -28,7 +26,7 @@ import androidx.work.WorkerParameters;
 
 import coreconcurrent.ResultCollector;
 
-import ir.tapsell.mediation.billboard.BillboardInfo;
+import ir.tapsell.mediation.billboard.BillboardLogTags;
 import ir.tapsell.mediation.core.internal.TapsellException;
 import ir.tapsell.mediation.core.internal.task.BasicTapsellTask;
 import ir.tapsell.mediation.core.utils.common.CommonUtils;
@@ -89,9 +87,9 @@ public final class CallbackReportPosterTask extends BasicTapsellTask {
                     // same index.
                     ChunkResultHandler chunkResultHandler = new ChunkResultHandler(callbackReporter, reports, collector, index);
                     ChunkFailureHandler chunkFailureHandler = new ChunkFailureHandler(collector, index);
-                    LogWriter logSink = AdapterLogger.writer;
-                    BillboardInfo billboardInfo = BillboardInfo.INSTANCE;
-                    logSink.debug(billboardInfo.getModuleName(), billboardInfo.getModuleTag(), "Sending callback reports", TuplesKt.to("Count", reports.size()), TuplesKt.to("Reports", reports));
+                    AdapterLogger logSink = AdapterLogger.instance;
+                    BillboardLogTags billboardInfo = BillboardLogTags.INSTANCE;
+                    logSink.debug(billboardInfo.tag(), "Sending callback reports", TuplesKt.to("Count", reports.size()), TuplesKt.to("Reports", reports));
                     UrlCourier urlCourier = callbackReporter.urlCourier;
                     ChunkSuccessHandler onSuccess = new ChunkSuccessHandler(reports, chunkResultHandler);
                     FailureListener onFailure = new FailureListener(chunkFailureHandler);

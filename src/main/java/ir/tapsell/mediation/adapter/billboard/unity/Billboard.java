@@ -4,13 +4,13 @@ import billboard.BillboardAdHandler;
 import billboard.BillboardComponent;
 import billboard.BillboardComponentImpl;
 
-import content.AdContent;
+import ir.tapsell.mediation.billboard.network.model.AdResponseModel;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import container.AdContainer;
+import ads.Ad;
 
-import element.AdElementData;
+import ir.tapsell.mediation.billboard.network.model.ElementModel;
 
 import component.ComponentRegistry;
 
@@ -18,7 +18,7 @@ import logging.Logger;
 
 import android.content.Context;
 
-import ir.tapsell.mediation.MediationLogTags;
+import ir.tapsell.mediation.LogTag;
 import ir.tapsell.mediation.billboard.BillboardLogTags;
 import ir.tapsell.mediation.billboard.ad.element.AdElement;
 import ir.tapsell.mediation.billboard.ad.state.AdStateNotifier;
@@ -27,12 +27,12 @@ import ir.tapsell.mediation.core.internal.TapsellException;
 import java.util.Iterator;
 import java.util.List;
 
-import di.Preconditions;
+import dagger.internal.Preconditions;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static entry points for native billboard ad events; each call resolves a fresh handler from the
@@ -66,17 +66,17 @@ public class Billboard {
 		if (adId == null)
 			return;
 		BillboardAdHandler handler = getAdHandler();
-		AdContainer container = handler.adStore.findAd(adId);
+		Ad container = handler.adStore.getAd(adId);
 		Unit result = null;
 		if (container != null) {
-			AdContent content = container.content();
+			AdResponseModel content = container.content();
 			if (content != null) {
-				List pages = content.pages();
+				List pages = content.getPages();
 				if (pages != null) {
-					AdContent.Page page = (AdContent.Page) CollectionsKt.firstOrNull(pages);
+					AdResponseModel.PageModel page = (AdResponseModel.PageModel) CollectionsKt.firstOrNull(pages);
 					if (page != null) {
 						// Finds the element on the first page whose tag matches the clicked one.
-						Iterator iterator = page.elements().iterator();
+						Iterator iterator = page.getElements().iterator();
 						Object candidate;
 						do {
 							if (!iterator.hasNext()) {
@@ -84,16 +84,16 @@ public class Billboard {
 								break;
 							}
 							candidate = iterator.next();
-						} while (!Intrinsics.areEqual(((AdElementData) candidate).tag(), elementTag));
-						AdElementData element = (AdElementData) candidate;
+						} while (!Intrinsics.areEqual(((ElementModel) candidate).getTag(), elementTag));
+						ElementModel element = (ElementModel) candidate;
 						if (element != null) {
-							handler.adElement.handleClick(handler.context, adId, elementTag, element.action());
+							handler.adElement.handleClick(handler.context, adId, elementTag, element.getOnClick());
 							result = Unit.INSTANCE;
 						}
 						// Reached only when the page exists but no element matched; setting the
 						// result afterwards keeps the outer "no ad" warning from also firing.
 						if (result == null) {
-							Logger.INSTANCE.warn(BillboardLogTags.INSTANCE.tag(), MediationLogTags.INSTANCE.tag(),
+							Logger.INSTANCE.warn(BillboardLogTags.INSTANCE.tag(), LogTag.tag,
 									"Element click was triggered but no element was found with the provided tag.",
 									TuplesKt.to("tag", elementTag));
 						}
@@ -104,7 +104,7 @@ public class Billboard {
 		}
 		// Logged when the ad is unknown, or has no content, no pages or an empty page list.
 		if (result == null) {
-			Logger.INSTANCE.warn(BillboardLogTags.INSTANCE.tag(), MediationLogTags.INSTANCE.tag(),
+			Logger.INSTANCE.warn(BillboardLogTags.INSTANCE.tag(), LogTag.tag,
 					"Element click was triggered but no onBoard ad was found with the provided id.");
 		}
 	}
@@ -113,7 +113,7 @@ public class Billboard {
 	private static BillboardAdHandler getAdHandler() throws TapsellException {
 		// Throws TapsellException rather than returning null when the component is absent, so
 		// every public entry point can throw it.
-		BillboardComponent component = (BillboardComponent) ComponentRegistry.INSTANCE.getComponent(BillboardComponent.class);
+		BillboardComponent component = (BillboardComponent) ComponentRegistry.INSTANCE.get(BillboardComponent.class);
 		if (component == null) {
 			throw new TapsellException("Unable to obtain Tapsell Billboard component in unity API class.");
 		}

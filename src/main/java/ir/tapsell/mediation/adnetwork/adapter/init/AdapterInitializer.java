@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.adnetwork.adapter.init;
 
-import adapters.Component;
+import adapters.NetworkAdapter;
 import adapters.InitCallback;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,14 +29,14 @@ import adnetworks.InitTask;
  * Base for an ad-network adapter that builds its component from the core and mediator components,
  * registers it, and then starts the network's own setup.
  */
-public abstract class AdapterInitializer<T extends Component> extends ComponentInitializer {
-    protected Component component;
+public abstract class AdapterInitializer<T extends NetworkAdapter> extends ComponentInitializer {
+    protected NetworkAdapter component;
 
     /**
      * Throws if called before initialize has stored a component.
      */
     public final T getComponent() {
-        Component current = this.component;
+        NetworkAdapter current = this.component;
         if (current != null) {
             return (T) current;
         }

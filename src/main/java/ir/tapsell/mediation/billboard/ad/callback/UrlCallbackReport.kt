@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * null.
  */
 @JsonClass(generateAdapter = true)
-internal data class UrlCallbackReport(
+data class UrlCallbackReport(
     @Json(name = "suggestionId")
     val adId: String,
     val tag: String,

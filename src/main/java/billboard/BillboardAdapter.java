@@ -1,0 +1,160 @@
+package billboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import adapter.AdTypeAdapter;
+import adapter.AdViews;
+import adapter.AdapterListener;
+import ads.Ad;
+import ads.AdType;
+import fullscreen.FullScreenAdContract;
+import ir.tapsell.mediation.ad.BannerSize;
+import ir.tapsell.mediation.ad.views.banner.BannerContainer;
+import ir.tapsell.mediation.ad.views.ntv.NativeAdViewContainer;
+import ir.tapsell.mediation.adnetwork.AdNetworkAdConfig;
+import ir.tapsell.mediation.billboard.ad.FullScreenAdActivity;
+import ir.tapsell.mediation.billboard.ad.load.AdRequest;
+import ir.tapsell.mediation.billboard.ad.state.AdStateNotifier;
+import ir.tapsell.mediation.billboard.network.model.AdResponseModel;
+import ir.tapsell.mediation.billboard.tasks.TaskRegistry;
+import support.FullScreenAd;
+import support.PageRenderer;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The billboard network's adapter for one ad type. A request asks the billboard server for an ad
+ * of the zone; a rewarded or interstitial ad is shown in its own screen, a banner or native ad
+ * (its first page) in its container over the game's screen. The ad's events reach the mediator's
+ * show listener through the state notifier.
+ */
+public final class BillboardAdapter implements AdTypeAdapter {
+    private static final ExecutorService requests = Executors.newCachedThreadPool();
+    private final AdType type;
+    private final TaskRegistry registry;
+    private final Map<String, View> containers = new ConcurrentHashMap<>();
+
+    public BillboardAdapter(AdType type, TaskRegistry registry) {
+        this.type = type;
+        this.registry = registry;
+    }
+
+    @Override
+    public AdType getType() {
+        return type;
+    }
+
+    @Override
+    public void request(AdNetworkAdConfig config, String requestId, BannerSize bannerSize, AdapterListener listener) {
+        requests.execute(() -> {
+            AdResponseModel content;
+            try {
+                content = registry.api().requestAd(adRequest(config.getZoneId(), bannerSize));
+            } catch (Exception e) {
+                listener.onFailed("Billboard request failed: " + e.getMessage());
+                return;
+            }
+            if (content == null) {
+                listener.onFailed("No ad is available for the zone");
+                return;
+            }
+            Ad ad = type == AdType.BANNER || type == AdType.NATIVE ? new Ad(type, content) : new FullScreenAd(type, content, registry);
+            registry.onboardAdsHolder().put(ad);
+            listener.onFilled(ad.getInfo().getId());
+        });
+    }
+
+    private AdRequest adRequest(String zoneId, BannerSize bannerSize) {
+        switch (type) {
+            case REWARDED:
+                return new AdRequest.Rewarded(zoneId);
+            case BANNER:
+                return new AdRequest.Banner(zoneId, bannerSize);
+            case NATIVE:
+                return new AdRequest.Native(zoneId);
+            case PRE_ROLL:
+                return new AdRequest.PreRoll(zoneId);
+            default:
+                return new AdRequest.Interstitial(zoneId);
+        }
+    }
+
+    @Override
+    public void show(String networkAdId, Activity activity, int position, FullScreenAdContract.ShowListener listener) {
+        Ad ad = registry.onboardAdsHolder().getAd(networkAdId);
+        if (ad == null) {
+            listener.onFailed("No billboard ad was found with the id " + networkAdId);
+            return;
+        }
+        registry.adStateNotifier().addListener(networkAdId, new AdStateNotifier.Listener() {
+            @Override
+            public void onImpression() {
+                listener.onOpened();
+            }
+
+            @Override
+            public void onImpressionFailure(String message) {
+                listener.onFailed(message);
+            }
+
+            @Override
+            public void onClick(String elementTag) {
+                listener.onClicked();
+            }
+
+            @Override
+            public void onReward() {
+                listener.onRewarded();
+            }
+
+            @Override
+            public void onClose(List<Boolean> completionState) {
+                listener.onClosed(ad instanceof FullScreenAd ? ((FullScreenAd) ad).isRewarded() || !completionState.contains(false)
+                        : !completionState.contains(false));
+            }
+        });
+        if (ad instanceof FullScreenAd) {
+            Context context = activity != null ? activity : registry.context();
+            Intent intent = new Intent(context, FullScreenAdActivity.class).putExtra("fullscreen-ad-id", networkAdId);
+            if (activity == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            return;
+        }
+        if (activity == null) {
+            listener.onFailed("No activity to show the ad in");
+            return;
+        }
+        AdViews.onMain(() -> {
+            FrameLayout container = type == AdType.BANNER ? new BannerContainer(activity) : new NativeAdViewContainer(activity);
+            new PageRenderer(networkAdId, ad.content().getPages().get(0), registry.adElement(), registry.backButtonClickNotifier(),
+                    new PageRenderer.Listener() {
+                        @Override
+                        public void onPageComplete() {
+                        }
+
+                        @Override
+                        public void onPageDismiss() {
+                        }
+                    }).render(container);
+            containers.put(networkAdId, container);
+            AdViews.place(activity, container, position);
+            if (type == AdType.BANNER) registry.adStateNotifier().onImpression(networkAdId);
+        });
+    }
+
+    @Override
+    public void destroy(String networkAdId) {
+        View container = containers.remove(networkAdId);
+        if (container != null) AdViews.remove(container);
+        registry.onboardAdsHolder().remove(networkAdId);
+        registry.adStateNotifier().removeListeners(networkAdId);
+    }
+}

@@ -1,0 +1,9 @@
+package billboard;
+
+import adapters.NetworkAdapter;
+
+/**
+ * The billboard ad network's component, as the component registry holds it.
+ */
+public interface BillboardComponent extends NetworkAdapter {
+}
