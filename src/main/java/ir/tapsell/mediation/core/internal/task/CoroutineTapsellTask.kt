@@ -56,15 +56,17 @@ object TaskScheduler {
         attempt: Int = 1,
     ) {
         executor.schedule({
-            val result = run(context, type, input)
+            val result = run(context, type, input, attempt >= maxAttempts)
             if (result == CoroutineTapsellTask.Result.Retry && attempt < maxAttempts) {
                 schedule(context, type, input, retryDelayMillis shl (attempt - 1), attempt + 1)
             }
         }, delayMillis, TimeUnit.MILLISECONDS)
     }
 
+    /** Runs the task once; when it asks to be run again after its last attempt, it is stopped. */
     @JvmStatic
-    fun run(context: Context, type: Class<out CoroutineTapsellTask>, input: Map<String, Any?>): CoroutineTapsellTask.Result {
+    @JvmOverloads
+    fun run(context: Context, type: Class<out CoroutineTapsellTask>, input: Map<String, Any?>, last: Boolean = false): CoroutineTapsellTask.Result {
         val task = type.getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
             .apply { isAccessible = true }
             .newInstance(context, WorkerParameters(Data(input.filterValues { it != null })))
@@ -75,9 +77,11 @@ object TaskScheduler {
             done.countDown()
         })
         done.await()
-        return outcome!!.getOrElse {
+        val result = outcome!!.getOrElse {
             Log.e("Tapsell", "Task ${task.name} failed", it)
             CoroutineTapsellTask.Result.Failure
         }
+        if (last && result == CoroutineTapsellTask.Result.Retry) task.onStopped()
+        return result
     }
 }
