@@ -62,8 +62,9 @@ public class StartApp {
 				continue;
 			}
 			Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+			if (shown != null) shown.pause();
 			ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
-			if (shown != null) shown.pause().stop();
+			if (shown != null) shown.stop();
 			shown = controller;
 			activity = controller.get();
 			idle();
