@@ -98,8 +98,11 @@ public class HomeTest {
 		Dialog gift = ShadowDialog.getLatestDialog();
 		assertTrue(gift.isShowing());
 		assertEquals(View.INVISIBLE, gift.findViewById(R.id.button1).getVisibility());
-		Thread.sleep(1300);
-		idle();
+		// the countdown's timer ticks once a second on its own thread
+		for (int wait = 0; wait < 100 && home.remainingtime > 0; wait++) {
+			Thread.sleep(100);
+			idle();
+		}
 		assertEquals(".PrepareAd", opened(home, R.id.bubbleBtn));
 	}
 
