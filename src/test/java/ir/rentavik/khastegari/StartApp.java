@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start: launches the manifest's launcher activity, lets the splash video end and follows each
@@ -101,7 +104,13 @@ public class StartApp {
 				System.out.println("   " + ((TextView) v).getText());
 		if (root.getWidth() == 0) return;
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-		root.draw(new Canvas(bitmap));
+		// Robolectric draws no frames, so a view animation starts at this first drawing; draw once more a second later
+		Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+		for (int frame = 0; frame < 2; frame++) {
+			if (attachInfo != null) ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+			root.draw(new Canvas(bitmap));
+			ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+		}
 		File file = new File("target/screens", String.format("%02d-%s.png", ++shot, name));
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
