@@ -88,7 +88,7 @@ public class BillboardServerStandIn {
     private static String element(String type, String tag, String appear, String onClick, String custom) {
         return "{\"type\":\"" + type + "\",\"tag\":\"" + tag + "\",\"visibility\":{\"portrait\":true,\"landscape\":true},"
                 + "\"appearTime\":" + appear + ",\"hideTime\":null,\"mandatory\":true,\"onClick\":" + onClick
-                + ",\"position\":{},\"size\":{}" + custom + "}";
+                + ",\"position\":{}" + (custom.contains("\"size\"") ? "" : ",\"size\":{}") + custom + "}";
     }
 
     // One ad: a page with an element of each type (complete after 3 s, the reward page of a
@@ -100,7 +100,7 @@ public class BillboardServerStandIn {
         String site = "{\"type\":\"EXTERNAL\",\"url\":\"" + url() + "landing\"}";
         String first = String.join(",",
                 element("RECTANGLE", "rectangle", exact, none, ",\"backgroundColor\":\"#FF1565C0\""),
-                element("VIDEO", "video", exact, none, ",\"url\":\"" + url() + "video.mp4\",\"backgroundColor\":\"#FF000000\",\"autoPlay\":true"),
+                element("VIDEO", "video", exact, none, ",\"url\":\"" + url() + "video.mp4\",\"backgroundColor\":\"#FF000000\",\"autoPlay\":true,\"size\":{\"portrait\":{},\"landscape\":{}}"),
                 element("IMAGE", "image", exact, site, ",\"url\":\"" + url() + "image.png\""),
                 element("ICON", "icon", exact, site, ",\"name\":\"logo\",\"tintColor\":\"#FFFFFFFF\""),
                 element("PROGRESS", "progress", exact, none, ",\"progressColor\":\"#FFFFC107\",\"trackColor\":\"#FF424242\""),

@@ -102,10 +102,10 @@ public final class FullScreenAd extends Ad implements PageRenderer.Listener, AdS
         renderer.stop();
         registry.backButtonClickNotifier().clear(id);
         registry.orientationChangeNotifier().handlers.remove(id);
-        registry.onboardAdsHolder().remove(id);
         List<Boolean> completion = new ArrayList<>();
         for (boolean page : completed) completion.add(page);
         registry.adStateNotifier().onClose(id, completion);
+        registry.onboardAdsHolder().remove(id);
         registry.adStateNotifier().removeListeners(id);
         if (activity != null) activity.finish();
     }

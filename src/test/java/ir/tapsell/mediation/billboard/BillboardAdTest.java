@@ -1,0 +1,235 @@
+package ir.tapsell.mediation.billboard;
+
+import static ir.tapsell.plus.AdTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import adapter.AdTypeAdapter;
+import adapter.AdapterListener;
+import adserver.BillboardServerStandIn;
+import billboard.BillboardComponent;
+import billboard.BillboardComponentImpl;
+import component.ComponentRegistry;
+import component.Dispatcher;
+import fullscreen.FullScreenAdContract;
+import ir.tapsell.mediation.ad.views.banner.BannerContainer;
+import ir.tapsell.mediation.ad.views.ntv.NativeAdViewContainer;
+import ir.tapsell.mediation.adapter.billboard.unity.Billboard;
+import ir.tapsell.mediation.adnetwork.AdNetwork;
+import ir.tapsell.mediation.adnetwork.AdNetworkAdConfig;
+import ir.tapsell.mediation.adnetwork.AdOptions;
+import ir.tapsell.mediation.adnetwork.adapter.AdRevenue;
+import ir.tapsell.mediation.billboard.ad.FullScreenAdActivity;
+import ir.tapsell.mediation.core.internal.init.InitProvider;
+import ir.tapsell.mediation.core.internal.task.TaskScheduler;
+import ir.tapsell.mediation.core.utils.common.TimeFactory;
+import logging.AdapterLogger;
+
+/**
+ * The billboard network's adapters and ad screen as the SDK's start-up builds them, against the
+ * billboard server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillboardAdTest {
+    private static BillboardServerStandIn server;
+    private final List<String> events = Collections.synchronizedList(new ArrayList<>());
+    private BillboardComponentImpl component;
+    private Activity game;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new BillboardServerStandIn();
+        System.setProperty("tapsell.billboard.server.url", server.url());
+        TaskScheduler.retryDelayMillis = 50;
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void startSdk() throws Exception {
+        Robolectric.setupContentProvider(InitProvider.class, "ir.rentavik.khastegari.tapsellmediationinitprovider");
+        CountDownLatch idle = new CountDownLatch(1);
+        Dispatcher.post(idle::countDown);
+        idle.await();
+        component = (BillboardComponentImpl) ComponentRegistry.INSTANCE.get(BillboardComponent.class);
+        game = Robolectric.buildActivity(Activity.class).setup().get();
+        server.setFill(true);
+        server.setTrackingPath("track");
+    }
+
+    private String request(AdTypeAdapter adapter, AdNetworkAdConfig config) throws Exception {
+        adapter.request(config, "request", null, new AdapterListener() {
+            @Override
+            public void onFilled(String networkAdId) {
+                events.add("filled " + networkAdId);
+            }
+
+            @Override
+            public void onFailed(String message) {
+                events.add("failed " + message);
+            }
+        });
+        await(() -> !events.isEmpty());
+        String event = events.remove(0);
+        assertTrue(event, event.startsWith("filled "));
+        return event.substring("filled ".length());
+    }
+
+    private AdNetworkAdConfig.Rewarded rewardedConfig() {
+        return new AdNetworkAdConfig.Rewarded(AdNetwork.Name.Tapsell, "zone-b", TimeFactory.millis(0), TimeFactory.millis(5000), AdOptions.Unset.INSTANCE);
+    }
+
+    private FullScreenAdContract.ShowListener recorder() {
+        return new FullScreenAdContract.ShowListener() {
+            public void onOpened() { events.add("opened"); }
+            public void onClicked() { events.add("clicked"); }
+            public void onRewarded() { events.add("rewarded"); }
+            public void onRevenue(AdRevenue revenue) { events.add("revenue"); }
+            public void onClosed(boolean completed) { events.add("closed " + completed); }
+            public void onFailed(String message) { events.add("failed " + message); }
+        };
+    }
+
+    private boolean served(String request) {
+        return server.getRequests().stream().anyMatch(r -> r.startsWith(request));
+    }
+
+    private static ViewGroup page(Activity screen) {
+        return (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void rewardedAdIsShownInItsScreenRewardedClosedAndTracked() throws Exception {
+        String adId = request(component.rewardedProvider.get(), rewardedConfig());
+        assertTrue(served("POST /billboard/ad {\"type\":\"REWARDED\",\"zoneId\":\"zone-b\"}"));
+        component.rewardedProvider.get().show(adId, game, 0, recorder());
+        Intent intent = shadowOf(game).getNextStartedActivity();
+        assertEquals(adId, intent.getStringExtra("fullscreen-ad-id"));
+        ActivityController<FullScreenAdActivity> screen = Robolectric.buildActivity(FullScreenAdActivity.class, intent).setup();
+        for (String tag : new String[] {"rectangle", "video", "image", "icon", "progress", "webview", "install"}) {
+            assertNotNull(tag, page(screen.get()).findViewWithTag(tag));
+        }
+        assertEquals(List.of("opened"), events);
+        idleFor(3000);
+        assertEquals(List.of("opened", "rewarded"), events);
+        idleFor(1000);
+        View close = page(screen.get()).findViewWithTag("close");
+        assertEquals(View.VISIBLE, close.getVisibility());
+        close.performClick();
+        assertEquals(List.of("opened", "rewarded", "clicked", "closed true"), events);
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+
+        await(() -> served("POST /billboard/events") && server.getRequests().stream().filter(r -> r.startsWith("POST /billboard/events"))
+                .map(r -> r.split("\"type\":\"").length - 1).reduce(0, Integer::sum) >= 3);
+        String posted = String.join("\n", server.getRequests());
+        for (String kind : new String[] {"IMPRESSION", "CLICK", "CLOSURE"}) {
+            assertTrue(kind, posted.contains("\"type\":\"" + kind + "\",\"suggestionId\":\"" + adId + "\""));
+        }
+        assertTrue(posted.contains("\"completionState\":[true,true]"));
+        await(() -> served("GET /track/impression") && served("GET /track/click") && served("GET /track/closure"));
+        await(() -> server.getRequests().stream().filter(r -> r.startsWith("POST /billboard/callback-reports"))
+                .map(r -> r.split("\"success\":true").length - 1).reduce(0, Integer::sum) == 3);
+        assertTrue(String.join("\n", server.getRequests()).contains("{\"suggestionId\":\"" + adId + "\",\"tag\":\"closure\",\"success\":true}"));
+    }
+
+    @Test
+    public void elementsAppearAndTheBackButtonWorksAtTheirTriggerTimes() throws Exception {
+        String adId = request(component.interstitialProvider.get(), rewardedConfig());
+        component.interstitialProvider.get().show(adId, game, 0, recorder());
+        ActivityController<FullScreenAdActivity> screen = Robolectric.buildActivity(FullScreenAdActivity.class,
+                shadowOf(game).getNextStartedActivity()).setup();
+        View install = page(screen.get()).findViewWithTag("install");
+        assertEquals(View.GONE, install.getVisibility());
+        screen.get().onBackPressed();
+        assertFalse(screen.get().isFinishing());
+        idleFor(1000);
+        assertEquals(View.VISIBLE, install.getVisibility());
+        idleFor(1000);
+        screen.get().onBackPressed();
+        assertTrue(screen.get().isFinishing());
+        // closed by the back button before its first page was complete
+        assertEquals(List.of("opened", "clicked", "closed false"), events);
+    }
+
+    @Test
+    public void bannerAndNativeAdsAreShownInTheirContainersAndUnityEventsReachTheAdapter() throws Exception {
+        String banner = request(component.bannerProvider.get(), new AdNetworkAdConfig.Banner(AdNetwork.Name.Tapsell, "zone-banner",
+                TimeFactory.millis(0), TimeFactory.millis(5000), AdOptions.Unset.INSTANCE));
+        component.bannerProvider.get().show(banner, game, 2, recorder());
+        ViewGroup content = game.findViewById(android.R.id.content);
+        View bannerView = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(bannerView instanceof BannerContainer);
+        assertNotNull(bannerView.findViewWithTag("install"));
+        assertEquals(List.of("opened"), events);
+        component.bannerProvider.get().destroy(banner);
+        assertEquals(null, bannerView.getParent());
+
+        events.clear();
+        String nativeAd = request(component.nativeProvider.get(), new AdNetworkAdConfig.Native(AdNetwork.Name.Tapsell, "zone-native",
+                TimeFactory.millis(0), TimeFactory.millis(5000), false, new AdOptions.Native(false)));
+        component.nativeProvider.get().show(nativeAd, game, 0, recorder());
+        assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof NativeAdViewContainer);
+        Billboard.onNativeAdImpression(nativeAd);
+        Billboard.onNativeAdClick(nativeAd, "install");
+        Billboard.onNativeAdClick(nativeAd, "no-such-element");
+        Billboard.onNativeAdImpressionFailure(nativeAd, null);
+        assertEquals(List.of("opened", "clicked", "failed "), events);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(game.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aScreenWithoutAKnownAdEndsWithItsError() throws Exception {
+        List<String> errors = Collections.synchronizedList(new ArrayList<>());
+        kotlin.jvm.functions.Function3<String, String, Throwable, kotlin.Unit> sentry = AdapterLogger.instance.getErrorHandler();
+        AdapterLogger.instance.setErrorHandler((tag, message, throwable) -> {
+            errors.add(message);
+            return kotlin.Unit.INSTANCE;
+        });
+        try {
+            FullScreenAdActivity missing = Robolectric.buildActivity(FullScreenAdActivity.class).setup().get();
+            FullScreenAdActivity unknown = Robolectric.buildActivity(FullScreenAdActivity.class,
+                    new Intent().putExtra("fullscreen-ad-id", "unknown")).setup().get();
+            assertTrue(missing.isFinishing());
+            assertTrue(unknown.isFinishing());
+            CountDownLatch idle = new CountDownLatch(1);
+            Dispatcher.post(idle::countDown);
+            await(() -> idle.getCount() == 0);
+            assertTrue(errors.toString(), errors.contains("Fullscreen ad activity was started without an ad id"));
+            assertTrue(errors.toString(), errors.contains("No fullscreen ad was found with the id unknown"));
+        } finally {
+            AdapterLogger.instance.setErrorHandler(sentry);
+        }
+    }
+}
