@@ -63,6 +63,8 @@ class MediatorComponent(private val core: CoreComponent, private val sentry: Sen
 
     override fun mediator() = mediator
 
+    override fun adNetworkConfigProvider() = adNetworkConfigProvider
+
     fun context() = core.context()
 }
 

@@ -50,6 +50,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 interface MediatorComponentApi {
     fun attachTask(task: AdNetworksConfigRequestTask)
     fun mediator(): Mediator
+    fun adNetworkConfigProvider(): AdNetworkConfigProvider
 }
 
 /** A filled ad: how it was filled, and the adapter that holds it under the network's id. */

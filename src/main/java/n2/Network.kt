@@ -30,9 +30,21 @@ class AdNetworkConfigProvider(private val core: CoreComponent) {
 
     fun config(name: AdNetwork.Name): AdNetworkConfig? = configs[name]
 
+    private val waiting = ArrayList<Pair<AdNetwork.Name, (AdNetworkConfig) -> Unit>>()
+
     fun updateAdNetworkSource(response: AdNetworksConfigResponse) {
         configs = toConfigs(response)
         core.storage().putString(KEY, adapter.toJson(response))
+        val ready = synchronized(waiting) { waiting.filter { configs[it.first] != null }.also { waiting.removeAll(it) } }
+        ready.forEach { (name, action) -> component.Dispatcher.post { action(configs.getValue(name)) } }
+    }
+
+    /** Runs the action with the network's config, now or once it arrives (on the Dispatcher). */
+    fun whenReady(name: AdNetwork.Name, action: (AdNetworkConfig) -> Unit) {
+        val config = configs[name] ?: synchronized(waiting) {
+            configs[name] ?: run { waiting.add(name to action); null }
+        }
+        config?.let(action)
     }
 
     private fun toConfigs(response: AdNetworksConfigResponse) = response.adNetworks.filterIsInstance<RawAdNetworkConfig>()

@@ -82,11 +82,11 @@ class SentryLogHandler(private val settings: LogSettings, private val clock: Clo
 
 /** Schedules the periodic Sentry report, once a day. */
 class SchedulingController(private val core: CoreComponent) {
-    fun scheduleReport() = TaskScheduler.schedule(core.context(), SentryReportTask::class.java, delayMillis = REPORT_DELAY_MILLIS)
+    fun scheduleReport() = TaskScheduler.schedule(core.context(), SentryReportTask::class.java,
+        delayMillis = REPORT_PERIOD_MILLIS, periodMillis = REPORT_PERIOD_MILLIS)
 
     companion object {
-        @JvmField
-        var REPORT_DELAY_MILLIS = 24 * 3_600_000L
+        const val REPORT_PERIOD_MILLIS = 24 * 3_600_000L
     }
 }
 

@@ -35,7 +35,8 @@ abstract class CoroutineTapsellTask(
 
 /**
  * Runs scheduled tasks on their own thread, after their delay. A task that asks to be retried
- * runs again after a back-off that doubles each time, up to maxAttempts runs; then it stops.
+ * runs again after a back-off that doubles each time, up to maxAttempts runs; a periodic task
+ * runs again each period after its run ends.
  */
 object TaskScheduler {
     private val executor = Executors.newSingleThreadScheduledExecutor { Thread(it, "tapsell-tasks").apply { isDaemon = true } }
@@ -53,12 +54,15 @@ object TaskScheduler {
         type: Class<out CoroutineTapsellTask>,
         input: Map<String, Any?> = emptyMap(),
         delayMillis: Long = 0,
+        periodMillis: Long = 0,
         attempt: Int = 1,
     ) {
         executor.schedule({
             val result = run(context, type, input)
             if (result == CoroutineTapsellTask.Result.Retry && attempt < maxAttempts) {
-                schedule(context, type, input, retryDelayMillis shl (attempt - 1), attempt + 1)
+                schedule(context, type, input, retryDelayMillis shl (attempt - 1), periodMillis, attempt + 1)
+            } else if (periodMillis > 0) {
+                schedule(context, type, input, periodMillis, periodMillis)
             }
         }, delayMillis, TimeUnit.MILLISECONDS)
     }
