@@ -1,5 +1,6 @@
 package legacy
 
+import adapters.Component
 import adapters.NetworkAdapter
 import adnetworks.AdNetworkRegistry
 import core.CoreComponent
@@ -7,7 +8,7 @@ import ir.tapsell.mediation.adapter.legacy.gdpr.LegacyGdprManager
 import mediator.MediatorComponentApi
 
 /** The legacy ad network's component; its consent manager joins the networks' consent managers. */
-interface LegacyGdprConsentType : NetworkAdapter
+interface LegacyGdprConsentType : NetworkAdapter, Component
 
 class LegacyComponent : LegacyGdprConsentType {
     init {

@@ -65,6 +65,6 @@ public final class EventTracker {
         input.put("input-data-success-report", callback.successReport);
         input.put("input-data-failure-report", callback.failureReport);
         int attempt = Math.max(1, TaskScheduler.maxAttempts - Math.max(1, callback.tryCount) + 1);
-        TaskScheduler.schedule(context, CallbackCallerTask.class, input, 0L, attempt);
+        TaskScheduler.schedule(context, CallbackCallerTask.class, input, 0L, 0L, attempt);
     }
 }
