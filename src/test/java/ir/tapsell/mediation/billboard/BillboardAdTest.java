@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 import adapter.AdTypeAdapter;
@@ -44,6 +45,12 @@ import ir.tapsell.mediation.adnetwork.AdNetworkAdConfig;
 import ir.tapsell.mediation.adnetwork.AdOptions;
 import ir.tapsell.mediation.adnetwork.adapter.AdRevenue;
 import ir.tapsell.mediation.billboard.ad.FullScreenAdActivity;
+import ir.tapsell.mediation.billboard.ad.callback.Callback;
+import ir.tapsell.mediation.billboard.ad.callback.UrlCallbackReport;
+import ir.tapsell.mediation.billboard.ad.event.EventPosterTask;
+import ir.tapsell.mediation.billboard.tasks.BillboardConfigFetchTask;
+import ir.tapsell.mediation.billboard.tasks.CallbackReportPosterTask;
+import ir.tapsell.mediation.core.internal.task.CoroutineTapsellTask;
 import ir.tapsell.mediation.core.internal.init.InitProvider;
 import ir.tapsell.mediation.core.internal.task.TaskScheduler;
 import ir.tapsell.mediation.core.utils.common.TimeFactory;
@@ -231,5 +238,50 @@ public class BillboardAdTest {
         } finally {
             AdapterLogger.instance.setErrorHandler(sentry);
         }
+    }
+
+    private long count(String request) {
+        return server.getRequests().stream().filter(r -> r.startsWith(request)).count();
+    }
+
+    @Test
+    public void callbackReportsArePostedInChunksAndKeptWhenAPostFails() throws Exception {
+        server.setChunkCount(2);
+        assertEquals(CoroutineTapsellTask.Result.Success.INSTANCE, TaskScheduler.run(game, BillboardConfigFetchTask.class, Map.of()));
+        billboardcore.CallbackReporter reporter = component.adComponent.callbackReporter();
+        long before = count("POST /billboard/callback-reports");
+        for (int i = 0; i < 5; i++) reporter.pendingReports.add(new UrlCallbackReport("chunked", "tag-" + i, true, null));
+        assertEquals(CoroutineTapsellTask.Result.Success.INSTANCE, TaskScheduler.run(game, CallbackReportPosterTask.class, Map.of()));
+        assertEquals(before + 3, count("POST /billboard/callback-reports"));
+        // the second chunk ends with the fourth report
+        assertTrue(String.join("\n", server.getRequests()).contains("\"tag\":\"tag-3\",\"success\":true}]"));
+        assertTrue(reporter.pendingReports.isEmpty());
+
+        System.setProperty("tapsell.billboard.server.url", "http://127.0.0.1:1/");
+        try {
+            reporter.pendingReports.add(new UrlCallbackReport("kept", "tag", false, "timeout"));
+            assertEquals(CoroutineTapsellTask.Result.Retry.INSTANCE, TaskScheduler.run(game, CallbackReportPosterTask.class, Map.of()));
+            assertFalse(reporter.pendingReports.isEmpty());
+        } finally {
+            System.setProperty("tapsell.billboard.server.url", server.url());
+            server.setChunkCount(300);
+        }
+    }
+
+    @Test
+    public void aFailingCallbackIsRetriedThenReportedAndEventsWaitForTheServer() throws Exception {
+        component.adComponent.eventTracker().call("failing", new Callback.Impression("imp", server.url() + "fail/imp", 2, true, true));
+        await(() -> String.join("\n", server.getRequests()).contains("{\"suggestionId\":\"failing\",\"tag\":\"imp\",\"success\":false,\"message\":\"HTTP 500 from"));
+        assertEquals(2, count("GET /fail/imp"));
+
+        System.setProperty("tapsell.billboard.server.url", "http://127.0.0.1:1/");
+        try {
+            component.adComponent.adStateNotifier().onImpression("waiting");
+            assertEquals(CoroutineTapsellTask.Result.Failure.INSTANCE, TaskScheduler.run(game, EventPosterTask.class, Map.of()));
+        } finally {
+            System.setProperty("tapsell.billboard.server.url", server.url());
+        }
+        assertEquals(CoroutineTapsellTask.Result.Success.INSTANCE, TaskScheduler.run(game, EventPosterTask.class, Map.of()));
+        assertTrue(served("POST /billboard/events [{\"type\":\"IMPRESSION\",\"suggestionId\":\"waiting\""));
     }
 }
