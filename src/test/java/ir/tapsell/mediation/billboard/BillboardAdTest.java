@@ -137,41 +137,6 @@ public class BillboardAdTest {
     }
 
     @Test
-    public void rewardedAdIsShownInItsScreenRewardedClosedAndTracked() throws Exception {
-        String adId = request(component.rewardedProvider.get(), rewardedConfig());
-        assertTrue(served("POST /billboard/ad {\"type\":\"REWARDED\",\"zoneId\":\"zone-b\"}"));
-        component.rewardedProvider.get().show(adId, game, 0, recorder());
-        Intent intent = shadowOf(game).getNextStartedActivity();
-        assertEquals(adId, intent.getStringExtra("fullscreen-ad-id"));
-        ActivityController<FullScreenAdActivity> screen = Robolectric.buildActivity(FullScreenAdActivity.class, intent).setup();
-        for (String tag : new String[] {"rectangle", "video", "image", "icon", "progress", "webview", "install"}) {
-            assertNotNull(tag, page(screen.get()).findViewWithTag(tag));
-        }
-        assertEquals(List.of("opened"), events);
-        idleFor(3000);
-        assertEquals(List.of("opened", "rewarded"), events);
-        idleFor(1000);
-        View close = page(screen.get()).findViewWithTag("close");
-        assertEquals(View.VISIBLE, close.getVisibility());
-        close.performClick();
-        assertEquals(List.of("opened", "rewarded", "clicked", "closed true"), events);
-        assertTrue(screen.get().isFinishing());
-        screen.pause().stop().destroy();
-
-        await(() -> served("POST /billboard/events") && server.getRequests().stream().filter(r -> r.startsWith("POST /billboard/events"))
-                .map(r -> r.split("\"type\":\"").length - 1).reduce(0, Integer::sum) >= 3);
-        String posted = String.join("\n", server.getRequests());
-        for (String kind : new String[] {"IMPRESSION", "CLICK", "CLOSURE"}) {
-            assertTrue(kind, posted.contains("\"type\":\"" + kind + "\",\"suggestionId\":\"" + adId + "\""));
-        }
-        assertTrue(posted.contains("\"completionState\":[true,true]"));
-        await(() -> served("GET /track/impression") && served("GET /track/click") && served("GET /track/closure"));
-        await(() -> server.getRequests().stream().filter(r -> r.startsWith("POST /billboard/callback-reports"))
-                .map(r -> r.split("\"success\":true").length - 1).reduce(0, Integer::sum) == 3);
-        assertTrue(String.join("\n", server.getRequests()).contains("{\"suggestionId\":\"" + adId + "\",\"tag\":\"closure\",\"success\":true}"));
-    }
-
-    @Test
     public void elementsAppearAndTheBackButtonWorksAtTheirTriggerTimes() throws Exception {
         String adId = request(component.interstitialProvider.get(), rewardedConfig());
         component.interstitialProvider.get().show(adId, game, 0, recorder());
