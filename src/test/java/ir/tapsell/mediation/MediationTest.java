@@ -87,6 +87,9 @@ public class MediationTest {
                 "ir.rentavik.khastegari.tapsellmediationinitprovider");
         flushDispatcher();
         UnityPlayer.sentMessages.clear();
+        // once the legacy network's own set-up is done, the test network takes its place
+        waitUntil(() -> AdNetworkRegistry.adapters(AdNetwork.Name.Legacy) != null
+                && !(AdNetworkRegistry.adapters(AdNetwork.Name.Legacy).adapter(AdType.REWARDED) instanceof TestAdapter));
         AdNetworkRegistry.add(AdapterRegistry.Companion.create(AdNetwork.Name.Legacy).register(AdType.REWARDED, adapter));
         server.setWaterfallNetwork("Legacy");
     }
@@ -269,6 +272,7 @@ public class MediationTest {
     private static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             if (System.currentTimeMillis() > end) {
                 fail("condition not met; Unity got " + UnityPlayer.sentMessages.size() + " messages, server got " + server.getRequests().size());
             }

@@ -1,20 +1,20 @@
 package ir.tapsell.mediation.adapter.legacy;
 
-import legacyads.LegacyComponent;
-import legacyads.LegacyComponents;
-import legacyads.LegacyGdprConsentType;
+import legacy.LegacyComponent;
+import legacy.LegacyComponents;
+import legacy.LegacyGdprConsentType;
 
 import component.ComponentRegistry;
 
 import core.CoreComponent;
 
-import listener.InitializationListener;
+import adapters.InitCallback;
 
 import mediator.MediatorComponentApi;
 
 import registry.AdapterRegistry;
 
-import session.SessionComponent;
+import r2.SessionComponentApi;
 
 import android.app.Application;
 import android.content.Context;
@@ -49,7 +49,7 @@ public abstract class AbstractLegacyInitializer extends AdapterInitializer<Legac
 	public final void initialize(
 			Context context,
 			AdNetworkConfig adNetworkConfig,
-			InitializationListener initializationListener) {
+			InitCallback initializationListener) {
 		// Only an Application context is accepted; if getApplicationContext is not an Application,
 		// initialization reports failure instead of proceeding.
 		Context applicationContext = context.getApplicationContext();
@@ -75,8 +75,8 @@ public abstract class AbstractLegacyInitializer extends AdapterInitializer<Legac
 			MediatorComponentApi mediatorComponent) throws ComponentNotAvailableException {
 
 		// The session component is only required to exist; it is not otherwise used here.
-		SessionComponent sessionComponent =
-				(SessionComponent) ComponentRegistry.INSTANCE.getComponent(SessionComponent.class);
+		SessionComponentApi sessionComponent =
+				ComponentRegistry.INSTANCE.get(SessionComponentApi.class);
 		if (sessionComponent == null) {
 			throw new ComponentNotAvailableException("Session");
 		}

@@ -2,20 +2,20 @@ package ir.tapsell.mediation.adapter.legacy;
 
 import ads.AdType;
 
-import legacyads.BannerAdapter;
-import legacyads.BannerAdapterHolder;
-import legacyads.InterstitialAdapter;
-import legacyads.InterstitialAdapterHolder;
-import legacyads.LegacyComponent;
-import legacyads.LegacyComponents;
-import legacyads.LegacyGdprConsentType;
-import legacyads.NativeAdapterHolder;
-import legacyads.RewardedAdapter;
-import legacyads.RewardedAdapterHolder;
+import legacy.BannerAdapter;
+import legacy.BannerAdapterHolder;
+import legacy.InterstitialAdapter;
+import legacy.InterstitialAdapterHolder;
+import legacy.LegacyComponent;
+import legacy.LegacyComponents;
+import legacy.LegacyGdprConsentType;
+import legacy.NativeAdapterHolder;
+import legacy.RewardedAdapter;
+import legacy.RewardedAdapterHolder;
 
 import registry.AdapterRegistry;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.CoreComponent;
 

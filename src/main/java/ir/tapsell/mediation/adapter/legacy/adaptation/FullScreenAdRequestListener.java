@@ -6,7 +6,7 @@ import legacy.AdAvailableTask;
 import legacy.AdRequestErrorTask;
 import legacy.FullScreenAdProvider;
 
-import threading.Dispatcher;
+import component.Dispatcher;
 
 import ir.tapsell.sdk.TapsellAdRequestListener;
 
@@ -37,11 +37,11 @@ public final class FullScreenAdRequestListener extends TapsellAdRequestListener 
     public void onAdAvailable(final String ad) {
         // The zone id travels only with the success task; the error task gets the provider,
         // listener and request id but no zone.
-        Dispatcher.dispatch(new AdAvailableTask(ad, provider, listener, mediationRequestId, zoneId));
+        Dispatcher.post(new AdAvailableTask(ad, provider, listener, mediationRequestId, zoneId));
     }
 
     @Override
     public void onError(final String error) {
-        Dispatcher.dispatch(new AdRequestErrorTask(provider, listener, mediationRequestId, error));
+        Dispatcher.post(new AdRequestErrorTask(provider, listener, mediationRequestId, error));
     }
 }

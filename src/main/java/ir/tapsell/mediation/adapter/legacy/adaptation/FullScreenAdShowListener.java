@@ -9,9 +9,9 @@ import legacy.FullScreenAdShowErrorTask;
 
 import fullscreen.FullScreenAdContract;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import threading.Dispatcher;
+import component.Dispatcher;
 
 import ir.tapsell.sdk.TapsellAdShowListener;
 
@@ -34,30 +34,30 @@ public final class FullScreenAdShowListener extends TapsellAdShowListener {
 
     @Override
     public void onAdClicked() {
-        Dispatcher.dispatch(new FullScreenAdClickedTask(listener));
+        Dispatcher.post(new FullScreenAdClickedTask(listener));
     }
 
     @Override
     public void onClosed() {
-        Dispatcher.dispatch(new FullScreenAdClosedTask(listener, provider));
+        Dispatcher.post(new FullScreenAdClosedTask(listener, provider));
     }
 
     @Override
     public void onError(final String message) {
         // Only the error message is null-checked; the other callbacks carry no object arguments.
         Intrinsics.checkNotNullParameter(message, "message");
-        Dispatcher.dispatch(new FullScreenAdShowErrorTask(listener, message));
+        Dispatcher.post(new FullScreenAdShowErrorTask(listener, message));
     }
 
     @Override
     public void onOpened() {
-        Dispatcher.dispatch(new FullScreenAdOpenedTask(listener));
+        Dispatcher.post(new FullScreenAdOpenedTask(listener));
     }
 
     @Override
     public void onRewarded(final boolean completed) {
         // The completed flag is passed through as is, so a reward callback with false still
         // reaches the task.
-        Dispatcher.dispatch(new FullScreenAdRewardedTask(listener, completed, provider));
+        Dispatcher.post(new FullScreenAdRewardedTask(listener, completed, provider));
     }
 }

@@ -17,7 +17,7 @@ public final class LegacyGdprManager extends AdapterGdprManager<LegacyGdprConsen
     @Override
     public void setUserConsent(final Activity activity, final boolean consent) {
         // The consent value is logged before it is applied.
-        AdapterLogger.INSTANCE.log(LegacyGdprLogTag.TAG, "setUserConsent: " + consent);
+        AdapterLogger.instance.debug(LegacyGdprLogTag.TAG, "setUserConsent: " + consent);
         Tapsell.setGDPRConsent(consent);
     }
 }

@@ -4,7 +4,7 @@ import legacy.NativeAdClickTask;
 import legacy.NativeAdImpressionFailureTask;
 import legacy.NativeAdImpressionTask;
 
-import threading.Dispatcher;
+import component.Dispatcher;
 
 /**
  * Static entry points that receive native-ad events by request id.
@@ -15,14 +15,14 @@ public class Legacy {
         if (requestId == null) {
             return;
         }
-        Dispatcher.dispatch(new NativeAdClickTask(requestId));
+        Dispatcher.post(new NativeAdClickTask(requestId));
     }
 
     public static void onNativeAdImpression(final String requestId) {
         if (requestId == null) {
             return;
         }
-        Dispatcher.dispatch(new NativeAdImpressionTask(requestId));
+        Dispatcher.post(new NativeAdImpressionTask(requestId));
     }
 
     public static void onNativeAdImpressionFailure(final String requestId, final String message) {
@@ -30,6 +30,6 @@ public class Legacy {
             return;
         }
         // The message may be null; only requestId is checked.
-        Dispatcher.dispatch(new NativeAdImpressionFailureTask(requestId, message));
+        Dispatcher.post(new NativeAdImpressionFailureTask(requestId, message));
     }
 }

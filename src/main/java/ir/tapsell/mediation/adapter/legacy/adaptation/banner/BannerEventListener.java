@@ -9,9 +9,9 @@ import legacy.BannerNoAdTask;
 import legacy.BannerNoNetworkTask;
 import legacy.BannerRequestFilledTask;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import threading.Dispatcher;
+import component.Dispatcher;
 
 import ir.tapsell.sdk.bannerads.TapsellBannerView;
 import ir.tapsell.sdk.bannerads.TapsellBannerViewEventListener;
@@ -40,13 +40,13 @@ public final class BannerEventListener implements TapsellBannerViewEventListener
     @Override
     public void onAdClicked() {
         // Clicks go to the banner adapter, not the listener, unlike the other events here.
-        Dispatcher.dispatch(new BannerAdClickedTask(adapter, mediationRequestId));
+        Dispatcher.post(new BannerAdClickedTask(adapter, mediationRequestId));
     }
 
     @Override
     public void onError(final String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        Dispatcher.dispatch(new BannerAdErrorTask(listener, mediationRequestId, message));
+        Dispatcher.post(new BannerAdErrorTask(listener, mediationRequestId, message));
     }
 
     /**
@@ -58,18 +58,18 @@ public final class BannerEventListener implements TapsellBannerViewEventListener
 
     @Override
     public void onNoAdAvailable() {
-        Dispatcher.dispatch(new BannerNoAdTask(listener, mediationRequestId));
+        Dispatcher.post(new BannerNoAdTask(listener, mediationRequestId));
     }
 
     @Override
     public void onNoNetwork() {
-        Dispatcher.dispatch(new BannerNoNetworkTask(listener, mediationRequestId));
+        Dispatcher.post(new BannerNoNetworkTask(listener, mediationRequestId));
     }
 
     @Override
     public void onRequestFilled() {
         // Only the fill event hands over the view, so the task receiving it is where the banner
         // becomes usable.
-        Dispatcher.dispatch(new BannerRequestFilledTask(listener, mediationRequestId, adapter, view));
+        Dispatcher.post(new BannerRequestFilledTask(listener, mediationRequestId, adapter, view));
     }
 }

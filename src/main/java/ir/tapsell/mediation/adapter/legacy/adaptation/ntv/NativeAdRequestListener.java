@@ -7,9 +7,9 @@ import legacy.NativeAdapter;
 import legacy.NativeRequestErrorTask;
 import legacy.NativeRequestFilledTask;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import threading.Dispatcher;
+import component.Dispatcher;
 
 import ir.tapsell.sdk.TapsellAdRequestListener;
 
@@ -41,7 +41,7 @@ public final class NativeAdRequestListener extends TapsellAdRequestListener {
         // The SDK-supplied ad id must be non-null; it becomes part of the filled task along with
         // the request.
         Intrinsics.checkNotNullParameter(adId, "adId");
-        Dispatcher.dispatch(
+        Dispatcher.post(
             new
                 NativeRequestFilledTask(
                 adapter,
@@ -58,6 +58,6 @@ public final class NativeAdRequestListener extends TapsellAdRequestListener {
         Intrinsics.checkNotNullParameter(message, "message");
         // The error task carries no AdRequest or adapter, only the listener, request id and
         // message.
-        Dispatcher.dispatch(new NativeRequestErrorTask(listener, mediationRequestId, message));
+        Dispatcher.post(new NativeRequestErrorTask(listener, mediationRequestId, message));
     }
 }
