@@ -39,14 +39,14 @@ import ir.tapsell.mediation.billboard.ad.FullScreenAdActivity;
 import ir.tapsell.mediation.core.internal.init.InitProvider;
 import ir.tapsell.mediation.core.internal.task.TaskScheduler;
 import ir.tapsell.plus.AdTestSupport;
-import ir.tapsell.sdk.advertiser.TapsellAdActivity;
 import mediationserver.MediationServerStandIn;
 import mediationserver.TimeServerStandIn;
 import registry.AdapterRegistry;
 
 /**
- * A rewarded ad of each network as Unity asks for it through the static API, from the app's start
- * (the manifest's provider) to the messages back, against the servers' stand-ins.
+ * A billboard rewarded ad as Unity asks for it through the static API, from the app's start (the
+ * manifest's provider) to the messages back, against the servers' stand-ins (the legacy network's
+ * is LegacyAdapterTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersThroughTapsellTest {
@@ -153,17 +153,5 @@ public class AdaptersThroughTapsellTest {
         await(() -> served("GET /track/impression") && served("GET /track/click") && served("GET /track/closure"));
         await(() -> billboard.getRequests().stream().filter(r -> r.startsWith("POST /billboard/callback-reports"))
                 .mapToInt(r -> r.split("\"success\":true").length - 1).sum() == 3);
-    }
-
-    @Test
-    public void legacyRewardedAdIsShownRewardedAndClosed() throws Exception {
-        String adId = requestRewarded("Legacy", "request-legacy");
-        Tapsell.showRewardedAd(adId);
-        ActivityController<TapsellAdActivity> screen = Robolectric.buildActivity(TapsellAdActivity.class, startedScreen()).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        screen.get().finish();
-        screen.pause().stop().destroy();
-        assertEquals(adId, message("OnAdRewarded"));
-        assertEquals("{\"adId\":\"" + adId + "\",\"completionState\":\"COMPLETED\"}", message("OnAdShowCompleted"));
     }
 }

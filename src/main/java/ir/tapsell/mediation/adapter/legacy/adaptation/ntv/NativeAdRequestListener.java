@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.adapter.legacy.adaptation.ntv;
 
 import adapter.AdapterListener;
-import ir.tapsell.mediation.billboard.ad.load.AdRequest;
+import adapter.AdRequest;
 
 import legacy.NativeAdapter;
 import legacy.NativeRequestErrorTask;
