@@ -3,14 +3,14 @@ package ads;
 import ir.tapsell.mediation.billboard.network.model.AdResponseModel;
 
 /**
- * A billboard ad that was loaded from the ad server: its id and type, and the pages it draws.
+ * A billboard ad that was loaded from the ad server: its id and the pages it draws.
  */
 public class Ad {
     private final Info info;
     private final AdResponseModel content;
 
-    public Ad(AdType type, AdResponseModel content) {
-        this.info = new Info(content.getId(), type);
+    public Ad(AdResponseModel content) {
+        this.info = new Info(content.getId());
         this.content = content;
     }
 
@@ -24,19 +24,13 @@ public class Ad {
 
     public static final class Info {
         private final String id;
-        private final AdType type;
 
-        Info(String id, AdType type) {
+        Info(String id) {
             this.id = id;
-            this.type = type;
         }
 
         public String getId() {
             return id;
-        }
-
-        public AdType getType() {
-            return type;
         }
     }
 }

@@ -66,7 +66,7 @@ public final class BillboardAdapter implements AdTypeAdapter {
                 listener.onFailed("No ad is available for the zone");
                 return;
             }
-            Ad ad = type == AdType.BANNER || type == AdType.NATIVE ? new Ad(type, content) : new FullScreenAd(type, content, registry);
+            Ad ad = type == AdType.BANNER || type == AdType.NATIVE ? new Ad(content) : new FullScreenAd(content, registry);
             registry.onboardAdsHolder().put(ad);
             listener.onFilled(ad.getInfo().getId());
         });

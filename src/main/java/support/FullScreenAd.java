@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 import ads.Ad;
-import ads.AdType;
 import ir.tapsell.mediation.billboard.ad.callback.Callback;
 import ir.tapsell.mediation.billboard.ad.state.AdStateNotifier;
 import ir.tapsell.mediation.billboard.network.model.AdResponseModel;
@@ -28,8 +27,8 @@ public final class FullScreenAd extends Ad implements PageRenderer.Listener, AdS
     private boolean rewarded;
     private boolean closed;
 
-    public FullScreenAd(AdType type, AdResponseModel content, TaskRegistry registry) {
-        super(type, content);
+    public FullScreenAd(AdResponseModel content, TaskRegistry registry) {
+        super(content);
         this.registry = registry;
     }
 

@@ -163,8 +163,4 @@ public final class PageRenderer {
         handler.removeCallbacksAndMessages(null);
         waiting.clear();
     }
-
-    public View view(String tag) {
-        return views.get(tag);
-    }
 }
