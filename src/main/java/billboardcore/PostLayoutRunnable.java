@@ -3,7 +3,8 @@ package billboardcore;
 import android.view.View;
 
 /**
- * Lays a view out again after the present layout pass; posted once until it has run.
+ * Runs once after a layout pass that it was posted from, and clears its posted flag so that the
+ * next measure pass can post it again.
  */
 public final class PostLayoutRunnable implements Runnable {
     public final View view;
@@ -16,6 +17,5 @@ public final class PostLayoutRunnable implements Runnable {
     @Override
     public void run() {
         posted = false;
-        view.requestLayout();
     }
 }
