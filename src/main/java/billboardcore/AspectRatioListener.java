@@ -1,7 +1,7 @@
 package billboardcore;
 
 /**
- * Would hear of a view's aspect ratio; the view's setter takes it and keeps none.
+ * Hears of an aspect-ratio view's ratio; the view takes one but does not call it.
  */
 public interface AspectRatioListener {
 }

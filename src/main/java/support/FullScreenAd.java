@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 import ads.Ad;
-import ads.AdType;
 import ir.tapsell.mediation.billboard.ad.callback.Callback;
 import ir.tapsell.mediation.billboard.ad.state.AdStateNotifier;
 import ir.tapsell.mediation.billboard.network.model.AdResponseModel;
@@ -28,8 +27,8 @@ public final class FullScreenAd extends Ad implements PageRenderer.Listener, AdS
     private boolean rewarded;
     private boolean closed;
 
-    public FullScreenAd(AdType type, AdResponseModel content, TaskRegistry registry) {
-        super(type, content);
+    public FullScreenAd(AdResponseModel content, TaskRegistry registry) {
+        super(content);
         this.registry = registry;
     }
 
@@ -102,10 +101,10 @@ public final class FullScreenAd extends Ad implements PageRenderer.Listener, AdS
         renderer.stop();
         registry.backButtonClickNotifier().clear(id);
         registry.orientationChangeNotifier().handlers.remove(id);
-        registry.onboardAdsHolder().remove(id);
         List<Boolean> completion = new ArrayList<>();
         for (boolean page : completed) completion.add(page);
         registry.adStateNotifier().onClose(id, completion);
+        registry.onboardAdsHolder().remove(id);
         registry.adStateNotifier().removeListeners(id);
         if (activity != null) activity.finish();
     }

@@ -76,7 +76,7 @@ public abstract class AbstractLegacyInitializer extends AdapterInitializer<Legac
 
 		// The session component is only required to exist; it is not otherwise used here.
 		SessionComponentApi sessionComponent =
-				(SessionComponentApi) ComponentRegistry.INSTANCE.get(SessionComponentApi.class);
+				ComponentRegistry.INSTANCE.get(SessionComponentApi.class);
 		if (sessionComponent == null) {
 			throw new ComponentNotAvailableException("Session");
 		}
