@@ -37,7 +37,11 @@ import java.util.concurrent.Executors;
  * show listener through the state notifier.
  */
 public final class BillboardAdapter implements AdTypeAdapter {
-    private static final ExecutorService requests = Executors.newCachedThreadPool();
+    private static final ExecutorService requests = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "tapsell-billboard");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final AdType type;
     private final TaskRegistry registry;
     private final Map<String, View> containers = new ConcurrentHashMap<>();
