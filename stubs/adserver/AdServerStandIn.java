@@ -3,7 +3,8 @@
  * their own network layer (network.ApiClient, ir.tapsell.sdk.network.remote.WebServices). The
  * real server is not rebuilt: this one listens on this machine and answers each request from what
  * it asks, with one plain ad per zone (or none, after setFill(false)). Every zone is a rewarded
- * video zone unless setZoneType names another type. It keeps the paths it was asked for, so that
+ * video zone unless setZoneType names another type; a zone given to setVideoZone gets a video ad
+ * (a video url with VAST trackers on this server; no video file is served). It keeps the paths it was asked for, so that
  * tracking pings can be seen. Point the SDKs at it with the setting "tapsell.server.url".
  */
 package adserver;
@@ -21,12 +22,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class AdServerStandIn {
     private final HttpServer server;
     private final Map<String, String> zoneTypes = new ConcurrentHashMap<>();
+    private final Set<String> videoZones = ConcurrentHashMap.newKeySet();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean fill = true;
 
@@ -47,6 +50,10 @@ public class AdServerStandIn {
 
     public void setZoneType(String zoneId, String type) {
         zoneTypes.put(zoneId, type);
+    }
+
+    public void setVideoZone(String zoneId) {
+        videoZones.add(zoneId);
     }
 
     public List<String> getRequests() {
@@ -94,7 +101,9 @@ public class AdServerStandIn {
                 break;
             case "/sdk/suggestions/direct":
                 body = suggestions("{\"ctaType\":" + quote(zoneTypes.getOrDefault(zone, "REWARDED_VIDEO"))
-                        + ",\"url\":" + quote(base + "ads/page?zoneId=" + zone) + ",\"durationSeconds\":5}");
+                        + (videoZones.contains(zone) ? ",\"videoUrl\":" + quote(base + "ads/video?zoneId=" + zone) + ",\"skipStartPercentage\":{\"skipStartPercentage\":50}"
+                        + ",\"vastTrackingData\":{" + trackers(base, zone, "start", "firstQuartile", "midpoint", "thirdQuartile", "complete", "skip", "mute", "unmute") + "}"
+                        : ",\"url\":" + quote(base + "ads/page?zoneId=" + zone) + ",\"durationSeconds\":5") + "}");
                 break;
             case "/sdk/suggestions/banner":
                 body = suggestions("{\"url\":" + quote(base + "ads/page?zoneId=" + zone + "&size=" + q.get("bannerType")) + "}");
@@ -127,6 +136,14 @@ public class AdServerStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // Each VAST event with one tracking url of its own on this server.
+    private static String trackers(String base, String zone, String... events) {
+        StringBuilder json = new StringBuilder();
+        for (String event : events)
+            json.append(json.length() == 0 ? "" : ",").append(quote(event)).append(":[").append(quote(base + "track/" + event + "?zoneId=" + zone)).append("]");
+        return json.toString();
     }
 
     // One ad while filling, none otherwise.

@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 
@@ -25,8 +28,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import adserver.AdServerStandIn;
 import ir.tapsell.plus.AdTestSupport;
 import ir.tapsell.sdk.advertiser.TapsellAdActivity;
+import ir.tapsell.sdk.advertiser.views.AdVideoView;
 import ir.tapsell.sdk.models.suggestions.DirectAdSuggestion;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +104,71 @@ public class TapsellTest {
         assertEquals(List.of("opened", "rewarded true", "closed"), events);
         assertEquals(List.of(true), rewards);
         Tapsell.setRewardListener(null);
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), type, found);
+        return found;
+    }
+
+    private static AdVideoView video(ActivityController<TapsellAdActivity> screen) {
+        return (find(screen.get().getWindow().getDecorView(), AdVideoView.class, new ArrayList<>()).get(0));
+    }
+
+    // Shows the video ad of a video zone and plays it to the given percent (of 10 s) in 400 ms ticks.
+    private ActivityController<TapsellAdActivity> playVideoAd(String zoneId, int... percents) throws Exception {
+        AdTestSupport.server().setVideoZone(zoneId);
+        String adId = requestAd(zoneId);
+        Tapsell.showAd(activity, zoneId, adId, new TapsellShowOptions(), showRecorder());
+        await(() -> events.contains("opened") && shadowOf(activity).peekNextStartedActivity() != null);
+        ActivityController<TapsellAdActivity> screen = Robolectric.buildActivity(TapsellAdActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        AdVideoView video = video(screen);
+        shadowOf(video).setDuration(10000);
+        shadowOf(video).getOnPreparedListener().onPrepared(null);
+        for (int percent : percents) {
+            video.seekTo(percent * 100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        }
+        return screen;
+    }
+
+    private static void awaitTracked(String... events) throws Exception {
+        AdServerStandIn server = AdTestSupport.server();
+        await(() -> {
+            String requests = server.getRequests().toString();
+            for (String event : events) if (!requests.contains("/track/" + event + "?zoneId=")) return false;
+            return true;
+        });
+    }
+
+    @Test
+    public void videoAdIsPlayedToTheEndTrackedAndRewarded() throws Exception {
+        ActivityController<TapsellAdActivity> screen = playVideoAd("zone-video", 30, 80);
+        find(screen.get().getWindow().getDecorView(), ImageView.class, new ArrayList<>()).get(0).performClick();
+        shadowOf(video(screen)).getOnCompletionListener().onCompletion(null);
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        await(() -> events.contains("closed"));
+        assertEquals(List.of("opened", "rewarded true", "closed"), events);
+        awaitTracked("start", "firstQuartile", "thirdQuartile", "complete", "mute");
+    }
+
+    // The skip button shows from half of the video; skipping tracks the skip and gives no reward.
+    @Test
+    public void skippedVideoAdIsNotRewarded() throws Exception {
+        ActivityController<TapsellAdActivity> screen = playVideoAd("zone-video-skip", 40);
+        List<ImageView> buttons = find(screen.get().getWindow().getDecorView(), ImageView.class, new ArrayList<>());
+        assertEquals(View.GONE, buttons.get(1).getVisibility());
+        video(screen).seekTo(5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, buttons.get(1).getVisibility());
+        buttons.get(1).performClick();
+        screen.pause().stop().destroy();
+        await(() -> events.contains("closed"));
+        assertEquals(List.of("opened", "rewarded false", "closed"), events);
+        awaitTracked("midpoint", "skip");
     }
 
     @Test

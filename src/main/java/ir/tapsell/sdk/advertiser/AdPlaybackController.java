@@ -175,6 +175,7 @@ public class AdPlaybackController {
 
     public void buildView(Context context) {
         createRootLayout(context);
+        this.vibrator = (Vibrator) context.getSystemService("vibrator");
         // Buffering indicator, centred over the video and shown until rendering starts.
         final DilatingDotsProgressBar dilatingDotsProgressBar = new DilatingDotsProgressBar(context, null, 0, new DilatingDotsProgressBar.Config(null, null, null, null, null, Float.valueOf(DisplayUtils.dpToPx(context.getResources(), 8.0f)), null, null, null, null, null, null, null, null));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
