@@ -4,7 +4,8 @@
  * real server is not rebuilt: this one listens on this machine and answers each request from what
  * it asks, with one plain ad per zone (or none, after setFill(false)). Every zone is a rewarded
  * video zone unless setZoneType names another type. It keeps the paths it was asked for, so that
- * tracking pings can be seen. Point the SDKs at it with the setting "tapsell.server.url".
+ * tracking pings can be seen, and the in-app purchase reports it got. Point the SDKs at it with
+ * the setting "tapsell.server.url".
  */
 package adserver;
 
@@ -28,6 +29,7 @@ public class AdServerStandIn {
     private final HttpServer server;
     private final Map<String, String> zoneTypes = new ConcurrentHashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> inventoryReports = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean fill = true;
 
     // Port 0 takes any free port; url() tells which.
@@ -51,6 +53,10 @@ public class AdServerStandIn {
 
     public List<String> getRequests() {
         return new ArrayList<>(requests);
+    }
+
+    public List<String> getInventoryReports() {
+        return new ArrayList<>(inventoryReports);
     }
 
     public void stop() {
@@ -87,6 +93,10 @@ public class AdServerStandIn {
             case "/plus/report":
             case "/plus/event":
                 exchange.getRequestBody().readAllBytes();
+                body = "{}";
+                break;
+            case "/sdk/iab/inventory":
+                inventoryReports.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 body = "{}";
                 break;
             case "/sdk/config":

@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import ir.tapsell.sdk.models.responseModels.SdkConfigurationResponseModel;
 
 /**
@@ -66,6 +69,15 @@ public class AdSessionManager {
 
     public void setTapsellUserId(String tapsellUserId, Context context) {
         preferences(context).edit().putString("tapsell_user_id", tapsellUserId).apply();
+    }
+
+    public Map<String, String> getUserIds() {
+        Map<String, String> ids = new HashMap<>();
+        if (context != null) {
+            ids.put("userId", preferences(context).getString("user_id", null));
+            ids.put("tapsellUserId", preferences(context).getString("tapsell_user_id", null));
+        }
+        return ids;
     }
 
     public void setGdprLocation(String location) {

@@ -2,6 +2,8 @@ package ir.tapsell.sdk;
 
 import android.app.Application;
 
+import java.util.Map;
+
 import ir.tapsell.sdk.models.responseModels.SdkConfigurationResponseModel;
 
 /**
@@ -37,6 +39,11 @@ public class ConfigManager {
     public void refresh() {
         SdkConfigurationResponseModel configuration = AdSessionManager.getInstance().getSdkConfiguration();
         locationDisabled = configuration != null && Boolean.TRUE.equals(configuration.getDisableLocation());
+    }
+
+    // Sent with the in-app purchase reports: the user ids that the app and the server gave.
+    public Map<String, String> getUserExtraInfo() {
+        return AdSessionManager.getInstance().getUserIds();
     }
 
     public boolean isLocationDisabled() {

@@ -112,8 +112,8 @@ public class StoreHandler {
     }
 
     private boolean isIabEnabled2() {
-        if (SdkUtils.getSdkConfig() != null) {
-            return SdkUtils.getSdkConfig().isIabEnabled();
+        if (SdkUtils.getSdkConfiguration() != null) {
+            return SdkUtils.getSdkConfiguration().isIabEnabled();
         }
         return true;
     }

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import ir.tapsell.sdk.Logger;
 import ir.tapsell.sdk.models.AdTypeEnum;
+import ir.tapsell.sdk.models.requestModels.IabInventoryModel;
 import ir.tapsell.sdk.models.responseModels.DefaultErrorModel;
 import ir.tapsell.sdk.models.responseModels.SdkConfigurationResponseModel;
 import ir.tapsell.sdk.models.suggestionList.SuggestionListBannerResponseModel;
@@ -21,7 +22,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -53,6 +56,9 @@ public class WebServices {
         @GET("sdk/suggestions/native-banner")
         retrofit2.Call<SuggestionListNativeBannerResponseModel> getNativeBannerSuggestions(@Query("zoneId") String zoneId,
                                                                                           @Query("requestId") String requestId, @QueryMap Map<String, String> sdkInfo);
+
+        @POST("sdk/iab/inventory")
+        retrofit2.Call<Void> sendIabInventory(@Body IabInventoryModel inventory);
     }
 
     public static String serverUrl() {
@@ -89,6 +95,10 @@ public class WebServices {
 
     public static void getSdkConfiguration(String key, Context context, ResponseWithErrorHandling<SdkConfigurationResponseModel, DefaultErrorModel> callback) {
         api().getSdkConfiguration(key).enqueue(callback);
+    }
+
+    public static void sendIabInventory(IabInventoryModel inventory, Context context, ResponseWithErrorHandling<Void, DefaultErrorModel> callback) {
+        api().sendIabInventory(inventory).enqueue(callback);
     }
 
     public static void requestDirectSuggestionList(String zoneId, AdTypeEnum adType, String requestId, Map<String, String> sdkInfo, Context context,
