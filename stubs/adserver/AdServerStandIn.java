@@ -5,7 +5,8 @@
  * it asks, with one plain ad per zone (or none, after setFill(false)). Every zone is a rewarded
  * video zone unless setZoneType names another type; a zone given to setVideoZone gets a video ad
  * (a video url with VAST trackers on this server; no video file is served). It keeps the paths it was asked for, so that
- * tracking pings can be seen. Point the SDKs at it with the setting "tapsell.server.url".
+ * tracking pings can be seen, and the in-app purchase reports it got. Point the SDKs at it with
+ * the setting "tapsell.server.url".
  */
 package adserver;
 
@@ -31,6 +32,7 @@ public class AdServerStandIn {
     private final Map<String, String> zoneTypes = new ConcurrentHashMap<>();
     private final Set<String> videoZones = ConcurrentHashMap.newKeySet();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> inventoryReports = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean fill = true;
 
     // Port 0 takes any free port; url() tells which.
@@ -58,6 +60,10 @@ public class AdServerStandIn {
 
     public List<String> getRequests() {
         return new ArrayList<>(requests);
+    }
+
+    public List<String> getInventoryReports() {
+        return new ArrayList<>(inventoryReports);
     }
 
     public void stop() {
@@ -94,6 +100,10 @@ public class AdServerStandIn {
             case "/plus/report":
             case "/plus/event":
                 exchange.getRequestBody().readAllBytes();
+                body = "{}";
+                break;
+            case "/sdk/iab/inventory":
+                inventoryReports.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 body = "{}";
                 break;
             case "/sdk/config":
