@@ -22,6 +22,6 @@ interface AdapterListener {
 interface AdTypeAdapter {
     val type: AdType
     fun request(config: AdNetworkAdConfig, requestId: String, bannerSize: BannerSize?, listener: AdapterListener)
-    fun show(networkAdId: String, activity: Activity?, position: Int, listener: FullScreenAdContract.ShowListener)
-    fun destroy(networkAdId: String) {}
+    fun show(networkAdId: String, mediationAdId: String, activity: Activity?, position: Int, listener: FullScreenAdContract.ShowListener)
+    fun destroy(networkAdId: String, mediationAdId: String) {}
 }

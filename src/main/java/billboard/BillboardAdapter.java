@@ -15,12 +15,17 @@ import fullscreen.FullScreenAdContract;
 import ir.tapsell.mediation.ad.BannerSize;
 import ir.tapsell.mediation.ad.views.banner.BannerContainer;
 import ir.tapsell.mediation.ad.views.ntv.NativeAdViewContainer;
+import ir.tapsell.mediation.adapter.billboard.ad.BillboardNativeAdContent;
+import ir.tapsell.mediation.adapter.billboard.ad.BillboardNativeAdShowInfo;
+import ir.tapsell.mediation.adapter.billboard.unity.BillboardNativeAdDestroyInfo;
 import ir.tapsell.mediation.adnetwork.AdNetworkAdConfig;
 import ir.tapsell.mediation.billboard.ad.FullScreenAdActivity;
 import ir.tapsell.mediation.billboard.ad.load.AdRequest;
 import ir.tapsell.mediation.billboard.ad.state.AdStateNotifier;
 import ir.tapsell.mediation.billboard.network.model.AdResponseModel;
+import ir.tapsell.mediation.billboard.network.model.ElementModel;
 import ir.tapsell.mediation.billboard.tasks.TaskRegistry;
+import mediator.UnitySender;
 import support.FullScreenAd;
 import support.PageRenderer;
 
@@ -34,7 +39,8 @@ import java.util.concurrent.Executors;
  * The billboard network's adapter for one ad type. A request asks the billboard server for an ad
  * of the zone; a rewarded or interstitial ad is shown in its own screen, a banner or native ad
  * (its first page) in its container over the game's screen. The ad's events reach the mediator's
- * show listener through the state notifier.
+ * show listener through the state notifier. A native ad's content is sent to Unity when it is
+ * shown, and word of its end when it is destroyed, under the mediator's id for the ad.
  */
 public final class BillboardAdapter implements AdTypeAdapter {
     private static final ExecutorService requests = Executors.newCachedThreadPool(task -> {
@@ -45,10 +51,12 @@ public final class BillboardAdapter implements AdTypeAdapter {
     private final AdType type;
     private final TaskRegistry registry;
     private final Map<String, View> containers = new ConcurrentHashMap<>();
+    private final UnitySender unity;
 
-    public BillboardAdapter(AdType type, TaskRegistry registry) {
+    public BillboardAdapter(AdType type, TaskRegistry registry, UnitySender unity) {
         this.type = type;
         this.registry = registry;
+        this.unity = unity;
     }
 
     @Override
@@ -92,7 +100,7 @@ public final class BillboardAdapter implements AdTypeAdapter {
     }
 
     @Override
-    public void show(String networkAdId, Activity activity, int position, FullScreenAdContract.ShowListener listener) {
+    public void show(String networkAdId, String mediationAdId, Activity activity, int position, FullScreenAdContract.ShowListener listener) {
         Ad ad = registry.onboardAdsHolder().getAd(networkAdId);
         if (ad == null) {
             listener.onFailed("No billboard ad was found with the id " + networkAdId);
@@ -151,14 +159,32 @@ public final class BillboardAdapter implements AdTypeAdapter {
             containers.put(networkAdId, container);
             AdViews.place(activity, container, position);
             if (type == AdType.BANNER) registry.adStateNotifier().onImpression(networkAdId);
+            if (type == AdType.NATIVE) unity.send(ON_NATIVE_AD_SHOW, BillboardNativeAdShowInfo.class,
+                    new BillboardNativeAdShowInfo(mediationAdId, nativeContent(networkAdId, ad.content().getPages().get(0))));
         });
     }
 
+    // The first page's icon, image and button stand for the native ad's icon, image and call to action.
+    private static BillboardNativeAdContent nativeContent(String adId, AdResponseModel.PageModel page) {
+        String iconUrl = null, callToActionText = null, imageUrl = null;
+        for (ElementModel element : page.getElements()) {
+            if (element instanceof ElementModel.Icon && iconUrl == null) iconUrl = ((ElementModel.Icon) element).getIconUrl();
+            if (element instanceof ElementModel.Image && imageUrl == null) imageUrl = ((ElementModel.Image) element).getUrl();
+            if (element instanceof ElementModel.Button && callToActionText == null) callToActionText = ((ElementModel.Button) element).getText();
+        }
+        return new BillboardNativeAdContent(adId, null, null, iconUrl, callToActionText, imageUrl);
+    }
+
     @Override
-    public void destroy(String networkAdId) {
+    public void destroy(String networkAdId, String mediationAdId) {
         View container = containers.remove(networkAdId);
         if (container != null) AdViews.remove(container);
         registry.onboardAdsHolder().remove(networkAdId);
         registry.adStateNotifier().removeListeners(networkAdId);
+        if (type == AdType.NATIVE) unity.send(ON_NATIVE_AD_DESTROY, BillboardNativeAdDestroyInfo.class,
+                new BillboardNativeAdDestroyInfo(mediationAdId, networkAdId));
     }
+
+    public static final String ON_NATIVE_AD_SHOW = "OnBillboardNativeAdShow";
+    public static final String ON_NATIVE_AD_DESTROY = "OnBillboardNativeAdDestroy";
 }

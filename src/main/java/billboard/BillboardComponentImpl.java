@@ -7,6 +7,7 @@ import core.CoreComponent;
 import ir.tapsell.mediation.billboard.tasks.TaskRegistry;
 import javax.inject.Provider;
 import mediator.MediatorComponentApi;
+import mediator.UnitySender;
 
 /**
  * The billboard ad network's component: its adapter for each ad type, over the parts of its task
@@ -25,10 +26,11 @@ public final class BillboardComponentImpl implements BillboardComponent {
         this.coreComponent = coreComponent;
         this.adComponent = taskRegistry;
         this.adStore = taskRegistry.onboardAdsHolder();
-        BillboardAdapter rewarded = new BillboardAdapter(AdType.REWARDED, taskRegistry);
-        BillboardAdapter interstitial = new BillboardAdapter(AdType.INTERSTITIAL, taskRegistry);
-        BillboardAdapter banner = new BillboardAdapter(AdType.BANNER, taskRegistry);
-        BillboardAdapter nativeAd = new BillboardAdapter(AdType.NATIVE, taskRegistry);
+        UnitySender unity = new UnitySender(coreComponent.moshi());
+        BillboardAdapter rewarded = new BillboardAdapter(AdType.REWARDED, taskRegistry, unity);
+        BillboardAdapter interstitial = new BillboardAdapter(AdType.INTERSTITIAL, taskRegistry, unity);
+        BillboardAdapter banner = new BillboardAdapter(AdType.BANNER, taskRegistry, unity);
+        BillboardAdapter nativeAd = new BillboardAdapter(AdType.NATIVE, taskRegistry, unity);
         rewardedProvider = () -> rewarded;
         interstitialProvider = () -> interstitial;
         bannerProvider = () -> banner;

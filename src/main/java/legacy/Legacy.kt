@@ -70,7 +70,7 @@ abstract class FullScreenAdProvider(protected val context: Context, override val
     override fun request(config: AdNetworkAdConfig, requestId: String, bannerSize: BannerSize?, listener: AdapterListener) =
         Tapsell.requestAd(context, config.zoneId, TapsellAdRequestOptions(), FullScreenAdRequestListener(this, listener, requestId, config.zoneId))
 
-    override fun show(networkAdId: String, activity: Activity?, position: Int, listener: FullScreenAdContract.ShowListener) {
+    override fun show(networkAdId: String, mediationAdId: String, activity: Activity?, position: Int, listener: FullScreenAdContract.ShowListener) {
         val zoneId = zones[networkAdId] ?: return listener.onFailed("No ad was found with the id $networkAdId")
         Tapsell.showAd(activity ?: activity(context), zoneId, networkAdId, TapsellShowOptions(), FullScreenAdShowListener(listener, this))
     }
@@ -104,7 +104,7 @@ class BannerAdapter(private val context: Context) : AdTypeAdapter {
 
     fun clicked(requestId: String) { showListeners[requestId]?.onClicked() }
 
-    override fun show(networkAdId: String, activity: Activity?, position: Int, listener: FullScreenAdContract.ShowListener) {
+    override fun show(networkAdId: String, mediationAdId: String, activity: Activity?, position: Int, listener: FullScreenAdContract.ShowListener) {
         val view = views[networkAdId] ?: return listener.onFailed("No banner was found with the id $networkAdId")
         val host = activity ?: return listener.onFailed("No activity to show a banner in")
         showListeners[networkAdId] = listener
@@ -115,7 +115,7 @@ class BannerAdapter(private val context: Context) : AdTypeAdapter {
         }
     }
 
-    override fun destroy(networkAdId: String) {
+    override fun destroy(networkAdId: String, mediationAdId: String) {
         showListeners.remove(networkAdId)
         views.remove(networkAdId)?.let { view -> view.post { (view.parent as? ViewGroup)?.removeView(view); view.destroy() } }
     }
@@ -139,7 +139,7 @@ class NativeAdapter(private val context: Context) : AdTypeAdapter {
 
     fun filled(adId: String, request: AdRequest) { requests[adId] = request }
 
-    override fun show(networkAdId: String, activity: Activity?, position: Int, listener: FullScreenAdContract.ShowListener) {
+    override fun show(networkAdId: String, mediationAdId: String, activity: Activity?, position: Int, listener: FullScreenAdContract.ShowListener) {
         val request = requests[networkAdId] ?: return listener.onFailed("No native ad was found with the id $networkAdId")
         val banner = TapsellNativeBannerManager.getNativeBannerObjectForTapsellPlus(context, request.zoneId, networkAdId)
             ?: return listener.onFailed("The native ad $networkAdId is no longer available")
@@ -165,7 +165,7 @@ class NativeAdapter(private val context: Context) : AdTypeAdapter {
         ad.listener.onClicked()
     }
 
-    override fun destroy(networkAdId: String) {
+    override fun destroy(networkAdId: String, mediationAdId: String) {
         requests.remove(networkAdId)?.let { shown.remove(it.requestId) }
     }
 

@@ -234,7 +234,7 @@ class Mediator(
         }
         val info = state.info
         fun impression(kind: (DeviceTimeInfo) -> Report) = reports.post(kind(deviceTimeInfo()))
-        state.adapter.show(state.networkAdId, UnityPlayer.currentActivity, position, object : FullScreenAdContract.ShowListener {
+        state.adapter.show(state.networkAdId, adId, UnityPlayer.currentActivity, position, object : FullScreenAdContract.ShowListener {
             override fun onOpened() = Dispatcher.post {
                 impression { Report.Impression.Initial(info.requestId, info.waterfallId, info.zoneId, configId(info.adNetwork), info.connectionType,
                     info.adNetwork, info.subNetwork, info.requestResponseLatency, it) }
@@ -274,7 +274,7 @@ class Mediator(
     }
 
     fun destroy(adId: String) {
-        ads.remove(adId)?.let { it.adapter.destroy(it.networkAdId) }
+        ads.remove(adId)?.let { it.adapter.destroy(it.networkAdId, adId) }
     }
 
     private fun configId(adNetwork: AdNetwork.Name?) = adNetwork?.let { configs.config(it)?.id } ?: ""

@@ -318,7 +318,7 @@ public class MediationTest {
         }
 
         @Override
-        public void show(String networkAdId, Activity activity, int position, FullScreenAdContract.ShowListener listener) {
+        public void show(String networkAdId, String mediationAdId, Activity activity, int position, FullScreenAdContract.ShowListener listener) {
             listener.onOpened();
             listener.onClicked();
             listener.onRewarded();
@@ -327,7 +327,7 @@ public class MediationTest {
         }
 
         @Override
-        public void destroy(String networkAdId) {
+        public void destroy(String networkAdId, String mediationAdId) {
         }
     }
 }

@@ -28,12 +28,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.stream.Collectors;
 
 import adapter.AdTypeAdapter;
 import adapter.AdapterListener;
 import adserver.BillboardServerStandIn;
 import billboard.BillboardComponent;
 import billboard.BillboardComponentImpl;
+import com.unity3d.player.UnityPlayer;
 import component.ComponentRegistry;
 import component.Dispatcher;
 import fullscreen.FullScreenAdContract;
@@ -139,7 +141,7 @@ public class BillboardAdTest {
     @Test
     public void elementsAppearAndTheBackButtonWorksAtTheirTriggerTimes() throws Exception {
         String adId = request(component.interstitialProvider.get(), rewardedConfig());
-        component.interstitialProvider.get().show(adId, game, 0, recorder());
+        component.interstitialProvider.get().show(adId, "mediation-ad", game, 0, recorder());
         ActivityController<FullScreenAdActivity> screen = Robolectric.buildActivity(FullScreenAdActivity.class,
                 shadowOf(game).getNextStartedActivity()).setup();
         View install = page(screen.get()).findViewWithTag("install");
@@ -159,26 +161,36 @@ public class BillboardAdTest {
     public void bannerAndNativeAdsAreShownInTheirContainersAndUnityEventsReachTheAdapter() throws Exception {
         String banner = request(component.bannerProvider.get(), new AdNetworkAdConfig.Banner(AdNetwork.Name.Tapsell, "zone-banner",
                 TimeFactory.millis(0), TimeFactory.millis(5000), AdOptions.Unset.INSTANCE));
-        component.bannerProvider.get().show(banner, game, 2, recorder());
+        component.bannerProvider.get().show(banner, "mediation-banner", game, 2, recorder());
         ViewGroup content = game.findViewById(android.R.id.content);
         View bannerView = content.getChildAt(content.getChildCount() - 1);
         assertTrue(bannerView instanceof BannerContainer);
         assertNotNull(bannerView.findViewWithTag("install"));
         assertEquals(List.of("opened"), events);
-        component.bannerProvider.get().destroy(banner);
+        component.bannerProvider.get().destroy(banner, "mediation-banner");
         assertEquals(null, bannerView.getParent());
 
         events.clear();
         String nativeAd = request(component.nativeProvider.get(), new AdNetworkAdConfig.Native(AdNetwork.Name.Tapsell, "zone-native",
                 TimeFactory.millis(0), TimeFactory.millis(5000), false, new AdOptions.Native(false)));
-        component.nativeProvider.get().show(nativeAd, game, 0, recorder());
+        UnityPlayer.sentMessages.clear();
+        component.nativeProvider.get().show(nativeAd, "mediation-native", game, 0, recorder());
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof NativeAdViewContainer);
+        assertEquals(List.of("OnBillboardNativeAdShow {\"mediationAdId\":\"mediation-native\",\"content\":{\"adId\":\"" + nativeAd
+                + "\",\"callToActionText\":\"Install\",\"imageUrl\":\"" + server.url() + "image.png\"}}"), unityMessages());
         Billboard.onNativeAdImpression(nativeAd);
         Billboard.onNativeAdClick(nativeAd, "install");
         Billboard.onNativeAdClick(nativeAd, "no-such-element");
         Billboard.onNativeAdImpressionFailure(nativeAd, null);
         assertEquals(List.of("opened", "clicked", "failed "), events);
         assertEquals(Intent.ACTION_VIEW, shadowOf(game.getApplication()).getNextStartedActivity().getAction());
+        UnityPlayer.sentMessages.clear();
+        component.nativeProvider.get().destroy(nativeAd, "mediation-native");
+        assertEquals(List.of("OnBillboardNativeAdDestroy {\"mediationAdId\":\"mediation-native\",\"adId\":\"" + nativeAd + "\"}"), unityMessages());
+    }
+
+    private static List<String> unityMessages() {
+        return UnityPlayer.sentMessages.stream().map(m -> m[1] + " " + m[2]).collect(Collectors.toList());
     }
 
     @Test
