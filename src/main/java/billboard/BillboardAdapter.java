@@ -129,8 +129,7 @@ public final class BillboardAdapter implements AdTypeAdapter {
 
             @Override
             public void onClose(List<Boolean> completionState) {
-                listener.onClosed(ad instanceof FullScreenAd ? ((FullScreenAd) ad).isRewarded() || !completionState.contains(false)
-                        : !completionState.contains(false));
+                listener.onClosed(ad instanceof FullScreenAd && ((FullScreenAd) ad).isRewarded() || !completionState.contains(false));
             }
         });
         if (ad instanceof FullScreenAd) {
