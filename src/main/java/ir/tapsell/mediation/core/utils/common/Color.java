@@ -23,10 +23,6 @@ public final class Color {
             this.value = value;
         }
 
-        public int getValue() {
-            return value;
-        }
-
         @Override
         public boolean equals(Object other) {
             return other instanceof Json && ((Json) other).value == value;
