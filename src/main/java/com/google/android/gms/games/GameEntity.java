@@ -47,10 +47,6 @@ public final class GameEntity extends GamesDowngradeableSafeParcel {
         return canUnparcelSafely(className);
     }
 
-    public String getApplicationId() {
-        return strings[0];
-    }
-
     @Override
     public boolean equals(@Nullable Object other) {
         if (!(other instanceof GameEntity)) {
