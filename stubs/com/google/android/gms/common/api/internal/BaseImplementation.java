@@ -24,16 +24,10 @@ public final class BaseImplementation {
     }
 
     public abstract static class ApiMethodImpl<R extends Result, A extends Api.AnyClient> implements ResultHolder<R> {
-        private final Api<?> api;
         @Nullable
         private R result;
 
         protected ApiMethodImpl(Api<?> api, GoogleApiClient googleApiClient) {
-            this.api = api;
-        }
-
-        public final Api<?> getApi() {
-            return api;
         }
 
         protected abstract void doExecute(Api.AnyClient client) throws RemoteException;
