@@ -1,5 +1,5 @@
 /*
- * Wraps a remote IBinder as a StartAdvertisingResultListener, giving a_2 the same interface
+ * Wraps a remote IBinder as a StartAdvertisingResultListener, giving ipc.RemoteProxy the same interface
  * descriptor string that StartAdvertisingResultStub uses.
  */
 package com.google.android.gms.internal.nearby;

@@ -1,6 +1,6 @@
 /*
  * Binder proxy for the connection response listener interface that passes the wrapped IBinder and
- * its descriptor to a_2.
+ * its descriptor to ipc.RemoteProxy.
  */
 package com.google.android.gms.internal.nearby;
 
