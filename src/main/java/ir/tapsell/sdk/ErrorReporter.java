@@ -4,7 +4,6 @@ import android.content.Context;
 
 import ir.tapsell.sdk.models.sdkErrorLogModels.SdkErrorTypeEnum;
 import ir.tapsell.sdk.network.remote.WebServices;
-import network.ApiClient;
 import util.StackTraceHolder;
 
 /**
@@ -18,7 +17,7 @@ public class ErrorReporter {
     }
 
     public static void report(Context context, String message, SdkErrorTypeEnum type) {
-        ApiClient.sendErrorReport(ir.tapsell.plus.SdkUtils.buildErrorReport(context, message, type.name()));
+        report.ErrorReporter.report(context, message, type.name());
     }
 
     public void reportStackTrace(StackTraceElement[] stackTrace) {
