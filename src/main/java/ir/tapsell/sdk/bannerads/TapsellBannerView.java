@@ -17,6 +17,7 @@ import ir.tapsell.sdk.models.suggestionList.SuggestionListBannerResponseModel;
 import ir.tapsell.sdk.models.suggestions.BannerAdSuggestion;
 import ir.tapsell.sdk.network.ResponseWithErrorHandling;
 import ir.tapsell.sdk.network.remote.WebServices;
+import ir.tapsell.sdk.utils.DisplayUtils;
 import retrofit2.Call;
 
 /**
@@ -32,8 +33,8 @@ public class TapsellBannerView extends FrameLayout {
     public TapsellBannerView(Activity activity, TapsellBannerType bannerType, String zoneId, SdkPlatformEnum sdkPlatform) {
         super(activity);
         this.sdkPlatform = sdkPlatform;
-        float density = activity.getResources().getDisplayMetrics().density;
-        setLayoutParams(new ViewGroup.LayoutParams((int) (bannerType.width * density), (int) (bannerType.height * density)));
+        setLayoutParams(new ViewGroup.LayoutParams((int) DisplayUtils.dpToPx(activity.getResources(), bannerType.width),
+                (int) DisplayUtils.dpToPx(activity.getResources(), bannerType.height)));
     }
 
     public void setEventListener(TapsellBannerViewEventListener eventListener) {
