@@ -28,7 +28,6 @@ public class TapsellBannerView extends FrameLayout {
     private final SdkPlatformEnum sdkPlatform;
     private TapsellBannerViewEventListener eventListener;
     private AdWebViewManager webViewManager;
-    private BannerAdSuggestion suggestion;
 
     public TapsellBannerView(Activity activity, TapsellBannerType bannerType, String zoneId, SdkPlatformEnum sdkPlatform) {
         super(activity);
@@ -75,7 +74,6 @@ public class TapsellBannerView extends FrameLayout {
     }
 
     private void show(Activity activity, BannerAdSuggestion found) {
-        suggestion = found;
         if (webViewManager != null) webViewManager.destroy();
         removeAllViews();
         webViewManager = new AdWebViewManager();
@@ -92,7 +90,6 @@ public class TapsellBannerView extends FrameLayout {
     public void destroy() {
         if (webViewManager != null) webViewManager.destroy();
         webViewManager = null;
-        suggestion = null;
         removeAllViews();
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
     }
