@@ -17,6 +17,7 @@ import ir.tapsell.sdk.models.suggestionList.SuggestionListBannerResponseModel;
 import ir.tapsell.sdk.models.suggestions.BannerAdSuggestion;
 import ir.tapsell.sdk.network.ResponseWithErrorHandling;
 import ir.tapsell.sdk.network.remote.WebServices;
+import ir.tapsell.sdk.utils.DisplayUtils;
 import retrofit2.Call;
 
 /**
@@ -27,13 +28,12 @@ public class TapsellBannerView extends FrameLayout {
     private final SdkPlatformEnum sdkPlatform;
     private TapsellBannerViewEventListener eventListener;
     private AdWebViewManager webViewManager;
-    private BannerAdSuggestion suggestion;
 
     public TapsellBannerView(Activity activity, TapsellBannerType bannerType, String zoneId, SdkPlatformEnum sdkPlatform) {
         super(activity);
         this.sdkPlatform = sdkPlatform;
-        float density = activity.getResources().getDisplayMetrics().density;
-        setLayoutParams(new ViewGroup.LayoutParams((int) (bannerType.width * density), (int) (bannerType.height * density)));
+        setLayoutParams(new ViewGroup.LayoutParams((int) DisplayUtils.dpToPx(activity.getResources(), bannerType.width),
+                (int) DisplayUtils.dpToPx(activity.getResources(), bannerType.height)));
     }
 
     public void setEventListener(TapsellBannerViewEventListener eventListener) {
@@ -74,7 +74,6 @@ public class TapsellBannerView extends FrameLayout {
     }
 
     private void show(Activity activity, BannerAdSuggestion found) {
-        suggestion = found;
         if (webViewManager != null) webViewManager.destroy();
         removeAllViews();
         webViewManager = new AdWebViewManager();
@@ -91,7 +90,6 @@ public class TapsellBannerView extends FrameLayout {
     public void destroy() {
         if (webViewManager != null) webViewManager.destroy();
         webViewManager = null;
-        suggestion = null;
         removeAllViews();
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
     }
