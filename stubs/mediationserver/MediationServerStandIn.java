@@ -49,7 +49,7 @@ public class MediationServerStandIn {
         if (fail) failing.add(path); else failing.remove(path);
     }
 
-    // Each request received: its path and body.
+    // Each request received: its path, body and X-App-Key header.
     public List<String[]> getRequests() {
         return new ArrayList<>(requests);
     }
@@ -61,7 +61,7 @@ public class MediationServerStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        requests.add(new String[]{path, request});
+        requests.add(new String[]{path, request, exchange.getRequestHeaders().getFirst("X-App-Key")});
         int status = 200;
         String body;
         String[] parts = path.split("/");

@@ -92,7 +92,7 @@ class ManifestConfig(private val helper: ApplicationInfoHelper) {
     val appKey: String? by lazy { helper.metaData().getString("ir.tapsell.mediation.APP_KEY") }
 }
 
-/** Hands the manifest's app key to the network once the core is registered. */
+/** Hands the manifest's app key to the network at the first component registered after the core. */
 class AppKeyRegisterer(network: Network) {
     @JvmField
     val registration = Registration(lazy { AppKeyListener(network) })
@@ -102,8 +102,9 @@ class AppKeyRegisterer(network: Network) {
 
 class AppKeyListener(private val network: Network) : ComponentRegistry.Listener {
     override fun onComponentRegistered(name: String, component: Any) {
-        if (network.appKey == null && component is CoreComponent) {
-            network.appKey = ManifestConfig(ApplicationInfoHelper(component.context())).appKey
+        val core = ComponentRegistry.get(CoreComponent::class.java)
+        if (network.appKey == null && core != null) {
+            network.appKey = ManifestConfig(ApplicationInfoHelper(core.context())).appKey
         }
     }
 }

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -108,6 +111,22 @@ public class MediationTest {
         assertTrue(stored.getString("ad-networks-config", null).contains("legacy-key"));
         waitUntil(() -> ComponentRegistry.INSTANCE.get(ClockComponent.class).clock().getOffsetMillis() != null);
         assertEquals(3_600_000L, ComponentRegistry.INSTANCE.get(ClockComponent.class).clock().getOffsetMillis(), 5_000);
+    }
+
+    @Test
+    public void theManifestsAppKeyIsSentWithEachRequest() {
+        waitUntil(() -> server.getRequests().stream().anyMatch(r -> r[0].equals("/sdk/config")));
+        assertTrue(server.getRequests().stream().allMatch(r -> "".equals(r[2])));
+        Context context = RuntimeEnvironment.getApplication();
+        ApplicationInfo app = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).applicationInfo;
+        app.metaData = new Bundle();
+        app.metaData.putString("ir.tapsell.mediation.APP_KEY", "my-app-key");
+        Robolectric.setupContentProvider(ir.tapsell.mediation.core.internal.init.InitProvider.class,
+                "ir.rentavik.khastegari.tapsellmediationinitprovider");
+        waitUntil(() -> server.getRequests().stream().anyMatch(r -> r[0].equals("/sdk/config") && "my-app-key".equals(r[2])));
+        Tapsell.requestRewardedAd("request-7", "zone-7");
+        waitUntil(() -> server.getRequests().stream().anyMatch(r -> r[0].endsWith("zone-7")));
+        assertTrue(server.getRequests().stream().filter(r -> r[0].endsWith("zone-7")).allMatch(r -> "my-app-key".equals(r[2])));
     }
 
     @Test
