@@ -100,9 +100,9 @@ public class BillboardServerStandIn {
         String site = "{\"type\":\"EXTERNAL\",\"url\":\"" + url() + "landing\"}";
         String first = String.join(",",
                 element("RECTANGLE", "rectangle", exact, none, ",\"backgroundColor\":\"#FF1565C0\""),
-                element("VIDEO", "video", exact, none, ",\"url\":\"" + url() + "video.mp4\",\"backgroundColor\":\"#FF000000\",\"autoPlay\":true,\"size\":{\"portrait\":{},\"landscape\":{}}"),
+                element("VIDEO", "video", exact, none, ",\"url\":\"" + url() + "video.mp4\",\"shutterBackgroundColor\":\"#FF000000\",\"keepShutterOnVideoRender\":true,\"size\":{\"portrait\":{},\"landscape\":{}}"),
                 element("IMAGE", "image", exact, site, ",\"url\":\"" + url() + "image.png\""),
-                element("ICON", "icon", exact, site, ",\"name\":\"logo\",\"tintColor\":\"#FFFFFFFF\""),
+                element("ICON", "icon", exact, site, ",\"name\":\"logo\",\"color\":\"#FFFFFFFF\""),
                 element("PROGRESS", "progress", exact, none, ",\"progressColor\":\"#FFFFC107\",\"trackColor\":\"#FF424242\""),
                 element("WEBVIEW", "webview", exact, none, ",\"loadUrl\":\"\",\"loadContent\":\"<p>Ad</p>\",\"contentType\":\"BILLBOARD\""),
                 element("BUTTON", "install", "{\"type\":\"ELEMENT_RELATIVE\",\"elementTag\":\"video\",\"state\":\"APPEAR\",\"delay\":1000}", site,

@@ -191,14 +191,14 @@ public final class GamesServiceStandIn extends BinderStub {
         answer(callback, 5015, new Status(OK), String.valueOf(best[1]));
     }
 
-    /** The scores of a leaderboard, best first, ranked from 1. */
+    /** The scores of a leaderboard, best first, ranked from 1; each row ends with the player's id. */
     private List<Object[]> ranked(String leaderboardId) {
         List<Object[]> scores = new ArrayList<>(bestScores.get(leaderboardId).values());
         scores.sort((a, b) -> Long.compare((Long) b[1], (Long) a[1]));
         List<Object[]> rows = new ArrayList<>();
         for (int i = 0; i < scores.size(); i++) {
             Object[] score = scores.get(i);
-            rows.add(new Object[] {(long) i + 1, score[1], score[2], players.get((String) score[0])});
+            rows.add(new Object[] {(long) i + 1, score[1], score[2], players.get((String) score[0]), score[0]});
         }
         return rows;
     }
@@ -217,7 +217,7 @@ public final class GamesServiceStandIn extends BinderStub {
         if (status == OK) {
             List<Object[]> rows = ranked(leaderboardId);
             for (Object[] row : rows.subList(0, Math.min(maxResults, rows.size()))) {
-                scores.withRow(row);
+                scores.withRow(Arrays.copyOf(row, SCORE_COLUMNS.length));
             }
         }
         List<String> ids = status == OK ? Arrays.asList(leaderboardId) : new ArrayList<>();
@@ -235,8 +235,8 @@ public final class GamesServiceStandIn extends BinderStub {
         DataHolder.Builder scores = DataHolder.builder(SCORE_COLUMNS);
         if (status == OK) {
             for (Object[] row : ranked(leaderboardId)) {
-                if (row[3].equals(players.get(playerId))) {
-                    scores.withRow(row);
+                if (row[4].equals(playerId)) {
+                    scores.withRow(Arrays.copyOf(row, SCORE_COLUMNS.length));
                 }
             }
         }

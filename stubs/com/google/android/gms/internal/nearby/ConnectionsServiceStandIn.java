@@ -47,11 +47,10 @@ public final class ConnectionsServiceStandIn extends ipc.BinderStub {
         boolean accepted;
         boolean connected;
 
-        Link(c3_2 lifecycle, g3_2 responseListener) {
+        Link(c3_2 lifecycle, g3_2 responseListener, boolean accepted) {
             this.lifecycle = lifecycle;
             this.responseListener = responseListener;
-            // A legacy requester has no lifecycle listener: asking is its accepting.
-            this.accepted = lifecycle == null;
+            this.accepted = accepted;
         }
     }
 
@@ -200,8 +199,9 @@ public final class ConnectionsServiceStandIn extends ipc.BinderStub {
         }
         request.b.l(0);
         String token = String.valueOf(1000 + RANDOM.nextInt(9000));
-        Link mine = new Link(request.f, request.e);
-        Link theirs = new Link(target.advertisingLifecycle, null);
+        // A legacy requester has no lifecycle listener: asking is its accepting. The advertiser, legacy or not, accepts by its own call.
+        Link mine = new Link(request.f, request.e, request.f == null);
+        Link theirs = new Link(target.advertisingLifecycle, null, false);
         links.put(target.id, mine);
         target.links.put(id, theirs);
         if (mine.lifecycle != null) {
