@@ -92,7 +92,7 @@ class ManifestConfig(private val helper: ApplicationInfoHelper) {
     val appKey: String? by lazy { helper.metaData().getString("ir.tapsell.mediation.APP_KEY") }
 }
 
-/** Hands the manifest's app key to the network at the first component registered after the core. */
+/** Hands the manifest's app key to the network once the core is registered. */
 class AppKeyRegisterer(network: Network) {
     @JvmField
     val registration = Registration(lazy { AppKeyListener(network) })
@@ -100,8 +100,18 @@ class AppKeyRegisterer(network: Network) {
     class Registration(@JvmField val listener: Lazy<AppKeyListener>)
 }
 
+/**
+ * Created right after the core registers (CoreInitializer), so the key is handed on before the
+ * core's first request; later registrations hand it on if the core was not there yet.
+ */
 class AppKeyListener(private val network: Network) : ComponentRegistry.Listener {
-    override fun onComponentRegistered(name: String, component: Any) {
+    init {
+        handOnAppKey()
+    }
+
+    override fun onComponentRegistered(name: String, component: Any) = handOnAppKey()
+
+    private fun handOnAppKey() {
         val core = ComponentRegistry.get(CoreComponent::class.java)
         if (network.appKey == null && core != null) {
             network.appKey = ManifestConfig(ApplicationInfoHelper(core.context())).appKey
