@@ -124,8 +124,9 @@ public class MediationTest {
         Robolectric.setupContentProvider(ir.tapsell.mediation.core.internal.init.InitProvider.class,
                 "ir.rentavik.khastegari.tapsellmediationinitprovider");
         waitUntil(() -> server.getRequests().stream().anyMatch(r -> r[0].equals("/sdk/config") && "my-app-key".equals(r[2])));
+        server.setWaterfallNetwork(null);
         Tapsell.requestRewardedAd("request-7", "zone-7");
-        waitUntil(() -> server.getRequests().stream().anyMatch(r -> r[0].endsWith("zone-7")));
+        assertTrue(awaitMessage("OnAdRequestFailed")[2].contains("No fill for zone zone-7"));
         assertTrue(server.getRequests().stream().filter(r -> r[0].endsWith("zone-7")).allMatch(r -> "my-app-key".equals(r[2])));
     }
 
