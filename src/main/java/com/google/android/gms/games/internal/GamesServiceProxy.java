@@ -261,7 +261,7 @@ public final class GamesServiceProxy extends RemoteProxy {
     public final void requestInboxData(final GamesCallbacks gamesCallbacks, final String id, final String otherId, final int value, final int otherValue) throws RemoteException {
         final Parcel parcel = newParcel();
         SuccessCallback.writeInterface(parcel, gamesCallbacks);
-        parcel.writeString(null);
+        parcel.writeString(id);
         parcel.writeString(otherId);
         parcel.writeInt(value);
         parcel.writeInt(otherValue);
