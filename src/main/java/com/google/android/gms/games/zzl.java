@@ -47,7 +47,7 @@ public final class zzl {
     }
 
     public final zzl zzd(int i) {
-        this.zza = 2101523;
+        this.zza = i;
         return this;
     }
 
