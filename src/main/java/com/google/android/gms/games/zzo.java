@@ -17,6 +17,6 @@ public class zzo extends DataBufferRef {
     }
 
     protected final String zzq(String column, String defaultValue) {
-        return (!hasColumn(column) || hasNull(column)) ? null : getString(column);
+        return (!hasColumn(column) || hasNull(column)) ? defaultValue : getString(column);
     }
 }
