@@ -566,7 +566,7 @@ final RelativeLayout.LayoutParams paramsvv=(RelativeLayout.LayoutParams)vv.getLa
 		if(fahmidam==false && dialogShown==false) showIntro();
 	// Asks for a rating once 20 answers exist and none was given. Tapping the button marks it
 	// rated whether or not the store was installed.
-	if(rated==false && anzakh>=20)	showDialog33Rate();
+	if(rated==false && anzakh>=20 && fahmidam)	showDialog33Rate();
  
 		if(pageMode==2){
 			english_Btn.setVisibility(View.GONE);

@@ -137,7 +137,11 @@ public class HomeTest {
 
 	@Test
 	public void theRatingPromptComesAtTwentyAnswersAndIsSavedOnceTapped() {
-		prefs.edit().putBoolean("fahmzakhhh", true).putInt("anzakh", 20).commit();
+		prefs.edit().putInt("anzakh", 20).commit();
+		open(1);
+		assertEquals("سلام... من اکرم هستم و اینجا مراسم خواستگاری من هست", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.divarfaraziText)).getText().toString());
+		controller.pause();
+		prefs.edit().putBoolean("fahmzakhhh", true).commit();
 		open(1);
 		Dialog rate = ShadowDialog.getLatestDialog();
 		assertTrue(rate.isShowing());
