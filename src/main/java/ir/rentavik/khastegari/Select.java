@@ -452,8 +452,8 @@ public class Select extends Activity {
 		   }
 		
 		if(pakzakh==4&&solved>=780){            
-			wordlist=wordlist+bonusPack1Words+bonusPack2Words;
-			passage=passage+bonusPack1Passages+bonusPack2Passages; 
+			wordlist=wordlist+(pak1zakh?"":bonusPack1Words)+(pak2zakh?"":bonusPack2Words);
+			passage=passage+(pak1zakh?"":bonusPack1Passages)+(pak2zakh?"":bonusPack2Passages); 
 			pakzakh=5;
 			level=30;
 			SharedPreferences preferences5 = getSharedPreferences("khaaapref", MODE_PRIVATE);
