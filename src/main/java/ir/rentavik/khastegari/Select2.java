@@ -101,6 +101,7 @@ public class Select2 extends Activity {
 	}
 
 	void answer(String given) {
+		if (isFinishing() || current >= count()) return;
 		String right = answers.get(current);
 		answered++;
 		Toast.makeText(this, given.equals(right) ? "آفرین! درست بود" : "نه! جواب درست: " + right, Toast.LENGTH_SHORT).show();

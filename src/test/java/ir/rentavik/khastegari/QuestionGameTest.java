@@ -92,6 +92,7 @@ public class QuestionGameTest {
 		assertFalse(game.isFinishing());
 		answer(game, true);
 		assertTrue(game.isFinishing());
+		answer(game, false);
 		assertEquals(20, prefs.getInt("anzakh", 0));
 		assertEquals(45, prefs.getInt("sollenzakh", 0));
 		home.resume();
