@@ -60,8 +60,7 @@ internal class TriggerTime_ElementRelativeJsonAdapter(
         }
         reader.endObject()
         // Mask 0xfffffffb means delay was present, so the plain constructor is used. Since delay
-        // has no default, reaching the other branch with it absent passes null into a non-null
-        // parameter.
+        // has no default, reaching the other branch with it absent throws missingProperty.
         return if (constructorMask == 0xfffffffb.toInt()) {
             TriggerTime.ElementRelative(
                 elementTag = elementTag ?: throw Util.missingProperty("elementTag", "elementTag",
@@ -70,6 +69,7 @@ internal class TriggerTime_ElementRelativeJsonAdapter(
                 delay = delay as Time
                 ).also { it.triggerId = triggerId ?: it.triggerId }
         } else {
+            if (delay == null) throw Util.missingProperty("delay", "delay", reader)
             // The reflective constructor is looked up once and cached; a race between threads only
             // repeats the same lookup.
             @Suppress("UNCHECKED_CAST")
