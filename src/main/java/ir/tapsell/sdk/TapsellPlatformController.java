@@ -204,6 +204,18 @@ public abstract class TapsellPlatformController {
         }
 
 
+        if (showOptions == null) {
+            Logger.logError("TapsellPlatformController", "Show options is null.");
+            ir.tapsell.plus.ThreadUtils.runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (showListener != null)
+                        showListener.onError("Show options is null.");
+                }
+            });
+            return;
+        }
+
         // The ad is marked as shown before the activity starts, so a second showAd call for the
         // same ad fails the check above even if the first show has not appeared yet.
         tapsellAd.getAdSuggestion().reportAdIsDoing(context);
@@ -218,8 +230,7 @@ public abstract class TapsellPlatformController {
 
         final Intent intent = new Intent(context, TapsellAdActivity.class);
 
-        // showOptions is dereferenced with no null check, so callers must always pass show
-        // options.
+        // showOptions was checked above, so it is not null here.
         intent.putExtra("ROTATION_MODE", showOptions.getRotationMode());
         intent.putExtra("IMMERSIVE_MODE", showOptions.isImmersiveMode());
         intent.putExtra("BACK_DISABLED", showOptions.isBackDisabled());

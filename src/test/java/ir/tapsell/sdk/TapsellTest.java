@@ -174,6 +174,8 @@ public class TapsellTest {
     @Test
     public void anAdIsShownOnceAndAnUnknownAdNever() throws Exception {
         String adId = requestAd("zone-sdk-once");
+        Tapsell.showAd(activity, "zone-sdk-once", adId, null, showRecorder());
+        await(() -> events.contains("show error Show options is null."));
         Tapsell.showAd(activity, "zone-sdk-once", adId, new TapsellShowOptions(), showRecorder());
         await(() -> events.contains("opened"));
         Tapsell.showAd(activity, "zone-sdk-once", adId, new TapsellShowOptions(), showRecorder());
