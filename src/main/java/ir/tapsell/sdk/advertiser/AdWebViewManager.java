@@ -225,20 +225,25 @@ public class AdWebViewManager {
     }
 
     /**
-     * Dereferences webView, so it needs a created view. Load errors are dropped, and onPageLoaded
-     * runs only from onPageFinished.
+     * Dereferences webView, so it needs a created view. A page that failed to load is not marked
+     * loaded, and onPageLoaded runs only from onPageFinished.
      */
     public void setupWebViewClient() {
 
         webView.setWebViewClient(new WebViewClient() {
+            private boolean loadFailed = false;
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(webView, url);
-                onPageLoaded();
+                if (!loadFailed) {
+                    onPageLoaded();
+                }
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                loadFailed = true;
             }
 
         });
