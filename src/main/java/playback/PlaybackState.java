@@ -34,6 +34,17 @@ public class PlaybackState {
                 resumePending ? 1 : 0, completed ? 1 : 0});
     }
 
+    public void readFrom(Bundle state) {
+        int[] values = state.getIntArray("playback_state");
+        if (values == null) return;
+        durationSeconds = values[0];
+        currentPositionSeconds = values[1];
+        progressPercent = values[2];
+        savedPosition = values[3];
+        resumePending = values[4] == 1;
+        completed = values[5] == 1;
+    }
+
     public Bundle toBundle(Bundle state) {
         writeTo(state);
         return state;

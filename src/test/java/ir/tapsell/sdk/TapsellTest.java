@@ -146,6 +146,9 @@ public class TapsellTest {
     @Test
     public void videoAdIsPlayedToTheEndTrackedAndRewarded() throws Exception {
         ActivityController<TapsellAdActivity> screen = playVideoAd("zone-video", 30, 80);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8000, video(screen).getCurrentPosition());
         find(screen.get().getWindow().getDecorView(), ImageView.class, new ArrayList<>()).get(0).performClick();
         shadowOf(video(screen)).getOnCompletionListener().onCompletion(null);
         screen.get().finish();

@@ -55,6 +55,7 @@ public class TapsellAdActivity extends Activity {
             playback = new AdPlaybackController();
             playback.buildView(this);
             playback.restoreState(getIntent().getExtras());
+            if (savedInstanceState != null) playback.getProgressReporter().readFrom(savedInstanceState);
             root.addView(playback.getRootLayout());
             playback.getRootLayout().setVisibility(View.VISIBLE);
             playback.setControlListeners(ad, this::onSkip);
