@@ -37,9 +37,9 @@ import ir.tapsell.sdk.Logger;
 public class NativeImageLoader {
 
     /**
-     * Sizes are counted in kilobytes, so the limit of 4,194,304 is in kilobyte units.
+     * Sizes are counted in kilobytes, so the limit of 4,096 is in kilobyte units.
      */
-    private static final LruCache<String, Bitmap> bitmapCache = new LruCache<String, Bitmap>(1024 * 1024 * 4) {
+    private static final LruCache<String, Bitmap> bitmapCache = new LruCache<String, Bitmap>(1024 * 4) {
         @Override
         protected int sizeOf(@NonNull String key, @NonNull Bitmap value) {
             // Integer division rounds down: a 100x100 ARGB_8888 bitmap of 40,000 bytes counts as
