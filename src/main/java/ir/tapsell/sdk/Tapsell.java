@@ -17,7 +17,8 @@ public class Tapsell implements NoProguard {
         initializeWithStackTrace(application, appKey, null);
     }
 
-    // The stack trace tells the server where the start came from (Tapsell Plus passes its own).
+    // The stack trace tells where the start came from (Tapsell Plus passes its own); it is logged,
+    // and the fourth argument of init is an analytics address, not this trace.
     public static void initializeWithStackTrace(Application application, String appKey, String stackTrace) {
         Tapsell.application = application;
         TapsellPlatformController.init(application, appKey, appKey, null);
