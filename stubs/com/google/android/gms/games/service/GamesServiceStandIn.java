@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import ipc.BinderStub;
-import ipc.SuccessCallback;
+import ipc.ParcelCodec;
 
 public final class GamesServiceStandIn extends BinderStub {
     static final int OK = 0;
@@ -260,8 +260,8 @@ public final class GamesServiceStandIn extends BinderStub {
         if (code == 12033) {
             data.readString();
         }
-        SnapshotMetadataChangeEntity change = SuccessCallback.readParcelable(data, SnapshotMetadataChangeEntity.CREATOR);
-        Contents contents = SuccessCallback.readParcelable(data, Contents.CREATOR);
+        SnapshotMetadataChangeEntity change = ParcelCodec.readParcelable(data, SnapshotMetadataChangeEntity.CREATOR);
+        Contents contents = ParcelCodec.readParcelable(data, Contents.CREATOR);
         int status = playerStatus(SIGN_IN_REQUIRED);
         if (status == OK) {
             Object[] old = snapshots.get(name);
@@ -324,7 +324,7 @@ public final class GamesServiceStandIn extends BinderStub {
                 values.addAll(Arrays.asList(data.readString(), data.readInt(), data.readInt(), data.readInt(), data.readInt() != 0));
                 break;
             case 5021:
-                values.addAll(Arrays.asList(SuccessCallback.readParcelable(data, Bundle.CREATOR), data.readInt(), data.readInt()));
+                values.addAll(Arrays.asList(ParcelCodec.readParcelable(data, Bundle.CREATOR), data.readInt(), data.readInt()));
                 break;
             case 5025: case 7003: case 5023: case 5024:
                 values.add(data.readString());
@@ -332,7 +332,7 @@ public final class GamesServiceStandIn extends BinderStub {
                     values.add(data.readInt());
                 }
                 registrations.put(code, data.readStrongBinder());
-                values.add(SuccessCallback.readParcelable(data, Bundle.CREATOR));
+                values.add(ParcelCodec.readParcelable(data, Bundle.CREATOR));
                 break;
             default:
                 return false;
@@ -390,32 +390,32 @@ public final class GamesServiceStandIn extends BinderStub {
     private void replyValue(int code, Parcel data, Parcel reply) {
         switch (code) {
             case 9005:
-                SuccessCallback.writeParcelable(reply, intent("com.google.android.gms.games.VIEW_ACHIEVEMENTS"));
+                ParcelCodec.writeParcelable(reply, intent("com.google.android.gms.games.VIEW_ACHIEVEMENTS"));
                 break;
             case 9003:
-                SuccessCallback.writeParcelable(reply, intent("com.google.android.gms.games.VIEW_LEADERBOARDS").putExtra("leaderboards", leaderboards.size()));
+                ParcelCodec.writeParcelable(reply, intent("com.google.android.gms.games.VIEW_LEADERBOARDS").putExtra("leaderboards", leaderboards.size()));
                 break;
             case 9010:
-                SuccessCallback.writeParcelable(reply, intent("com.google.android.gms.games.SHOW_INVITATIONS"));
+                ParcelCodec.writeParcelable(reply, intent("com.google.android.gms.games.SHOW_INVITATIONS"));
                 break;
             case 12001:
-                SuccessCallback.writeParcelable(reply, intent("com.google.android.gms.games.SHOW_MATCH").putExtra("id", data.readString())
+                ParcelCodec.writeParcelable(reply, intent("com.google.android.gms.games.SHOW_MATCH").putExtra("id", data.readString())
                         .putExtra("first", data.readInt() != 0).putExtra("second", data.readInt() != 0).putExtra("value", data.readInt()));
                 break;
             case 15503:
-                PlayerEntity player = SuccessCallback.readParcelable(data, PlayerEntity.CREATOR);
-                SuccessCallback.writeParcelable(reply, intent("com.google.android.gms.games.VIEW_PROFILE").putExtra("player", player.getPlayerId()));
+                PlayerEntity player = ParcelCodec.readParcelable(data, PlayerEntity.CREATOR);
+                ParcelCodec.writeParcelable(reply, intent("com.google.android.gms.games.VIEW_PROFILE").putExtra("player", player.getPlayerId()));
                 break;
             case 18001:
-                SuccessCallback.writeParcelable(reply, intent("com.google.android.gms.games.SHOW_ROOM").putExtra("id", data.readString())
+                ParcelCodec.writeParcelable(reply, intent("com.google.android.gms.games.SHOW_ROOM").putExtra("id", data.readString())
                         .putExtra("value", data.readInt()).putExtra("otherValue", data.readInt()));
                 break;
             case 25016:
-                SuccessCallback.writeParcelable(reply, intent("com.google.android.gms.games.SHARE")
+                ParcelCodec.writeParcelable(reply, intent("com.google.android.gms.games.SHARE")
                         .putExtra("texts", new String[] {data.readString(), data.readString(), data.readString()}));
                 break;
             case 25015:
-                SuccessCallback.writeParcelable(reply, PendingIntent.getActivity(context, 0, intent("com.google.android.gms.games.SIGN_IN"), PendingIntent.FLAG_IMMUTABLE));
+                ParcelCodec.writeParcelable(reply, PendingIntent.getActivity(context, 0, intent("com.google.android.gms.games.SIGN_IN"), PendingIntent.FLAG_IMMUTABLE));
                 break;
             case 5012:
                 reply.writeString(accountName);
@@ -426,7 +426,7 @@ public final class GamesServiceStandIn extends BinderStub {
                     List<Object> visibility = settings.get(6504);
                     builder.withRow(playerId, players.get(playerId), visibility != null && (Boolean) visibility.get(1) ? VISIBLE : REQUEST_REQUIRED);
                 }
-                SuccessCallback.writeParcelable(reply, builder.build(playerStatus(SIGN_IN_REQUIRED)));
+                ParcelCodec.writeParcelable(reply, builder.build(playerStatus(SIGN_IN_REQUIRED)));
                 break;
             case 12036:
                 reply.writeInt(lastErrorCode);
@@ -445,7 +445,7 @@ public final class GamesServiceStandIn extends BinderStub {
             data.writeInterfaceToken("com.google.android.gms.games.internal.IGamesCallbacks");
             for (Object arg : args) {
                 if (arg instanceof Parcelable) {
-                    SuccessCallback.writeParcelable(data, (Parcelable) arg);
+                    ParcelCodec.writeParcelable(data, (Parcelable) arg);
                     int status = arg instanceof Status ? ((Status) arg).getStatusCode() : ((DataHolder) arg).getStatusCode();
                     lastErrorCode = status != OK ? status : lastErrorCode;
                 } else {

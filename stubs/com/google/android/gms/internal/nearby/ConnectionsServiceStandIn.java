@@ -82,39 +82,39 @@ public final class ConnectionsServiceStandIn extends ipc.BinderStub {
     protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 2001:
-                advertise(ipc.SuccessCallback.readParcelable(data, zzgu.CREATOR));
+                advertise(ipc.ParcelCodec.readParcelable(data, zzgu.CREATOR));
                 return true;
             case 2002:
-                ipc.SuccessCallback.readParcelable(data, zzha.CREATOR);
+                ipc.ParcelCodec.readParcelable(data, zzha.CREATOR);
                 stopAdvertising();
                 return true;
             case 2003:
-                discover(ipc.SuccessCallback.readParcelable(data, zzgy.CREATOR));
+                discover(ipc.ParcelCodec.readParcelable(data, zzgy.CREATOR));
                 return true;
             case 2004:
-                ipc.SuccessCallback.readParcelable(data, zzhe.CREATOR);
+                ipc.ParcelCodec.readParcelable(data, zzhe.CREATOR);
                 stopDiscovery();
                 return true;
             case 2005:
-                request(ipc.SuccessCallback.readParcelable(data, zzgm.CREATOR));
+                request(ipc.ParcelCodec.readParcelable(data, zzgm.CREATOR));
                 return true;
             case 2006:
-                accept(ipc.SuccessCallback.readParcelable(data, zzr.CREATOR));
+                accept(ipc.ParcelCodec.readParcelable(data, zzr.CREATOR));
                 return true;
             case 2007:
-                reject(ipc.SuccessCallback.readParcelable(data, zzgi.CREATOR));
+                reject(ipc.ParcelCodec.readParcelable(data, zzgi.CREATOR));
                 return true;
             case 2008:
-                send(ipc.SuccessCallback.readParcelable(data, zzgq.CREATOR));
+                send(ipc.ParcelCodec.readParcelable(data, zzgq.CREATOR));
                 return true;
             case 2009:
-                disconnect(ipc.SuccessCallback.readParcelable(data, zzdp.CREATOR).b);
+                disconnect(ipc.ParcelCodec.readParcelable(data, zzdp.CREATOR).b);
                 return true;
             case 2010:
-                ipc.SuccessCallback.readParcelable(data, zzhc.CREATOR);
+                ipc.ParcelCodec.readParcelable(data, zzhc.CREATOR);
                 return true;
             case 2011:
-                ipc.SuccessCallback.readParcelable(data, zzx.CREATOR);
+                ipc.ParcelCodec.readParcelable(data, zzx.CREATOR);
                 stopAdvertising();
                 stopDiscovery();
                 for (String endpointId : new ArrayList<>(links.keySet())) {
@@ -122,7 +122,7 @@ public final class ConnectionsServiceStandIn extends ipc.BinderStub {
                 }
                 return true;
             case 2012:
-                zzv timed = ipc.SuccessCallback.readParcelable(data, zzv.CREATOR);
+                zzv timed = ipc.ParcelCodec.readParcelable(data, zzv.CREATOR);
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     try {
                         timed.b.onProgress(0);

@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.games_v2.zzan;
 
 import ipc.BinderStub;
-import ipc.SuccessCallback;
+import ipc.ParcelCodec;
 
 public abstract class GamesClientStub extends BinderStub implements GamesClientInterface
 {
@@ -27,7 +27,7 @@ public abstract class GamesClientStub extends BinderStub implements GamesClientI
         final zzan gamesClient = this.getGamesClient();
         // The header must be written before the payload, because the calling side reads it first.
         reply.writeNoException();
-        SuccessCallback.writeNullableInterface(reply, gamesClient);
+        ParcelCodec.writeNullableInterface(reply, gamesClient);
         return true;
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.gms.games.PlayerEntity;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChangeEntity;
 
 import ipc.RemoteProxy;
-import ipc.SuccessCallback;
+import ipc.ParcelCodec;
 
 public final class GamesServiceProxy extends RemoteProxy {
     /**
@@ -38,11 +38,11 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final void commitSnapshot(final GamesCallbacks gamesCallbacks, final String id, final String otherId, final SnapshotMetadataChangeEntity snapshotMetadataChangeEntity, final Contents contents) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         parcel.writeString(id);
         parcel.writeString(otherId);
-        SuccessCallback.writeParcelable(parcel, snapshotMetadataChangeEntity);
-        SuccessCallback.writeParcelable(parcel, contents);
+        ParcelCodec.writeParcelable(parcel, snapshotMetadataChangeEntity);
+        ParcelCodec.writeParcelable(parcel, contents);
         transactNoReply(12033, parcel);
     }
 
@@ -60,13 +60,13 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final void discardContents(final Contents contents) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeParcelable(parcel, contents);
+        ParcelCodec.writeParcelable(parcel, contents);
         transactNoReply(12019, parcel);
     }
 
     public final void discardSnapshot(final GamesCallbacks gamesCallbacks, final String id) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         parcel.writeString(id);
         transactNoReply(12020, parcel);
     }
@@ -77,14 +77,14 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final Intent getAchievementsIntent() throws RemoteException {
         final Parcel transactForResult = transactForResult(9005, newParcel());
-        final Intent intent = (Intent) SuccessCallback.readParcelable(transactForResult, Intent.CREATOR);
+        final Intent intent = (Intent) ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
         transactForResult.recycle();
         return intent;
     }
 
     public final Intent getAllLeaderboardsIntent() throws RemoteException {
         final Parcel transactForResult = transactForResult(9003, newParcel());
-        final Intent intent = (Intent) SuccessCallback.readParcelable(transactForResult, Intent.CREATOR);
+        final Intent intent = (Intent) ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
         transactForResult.recycle();
         return intent;
     }
@@ -105,14 +105,14 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final DataHolder getCurrentPlayerData() throws RemoteException {
         final Parcel transactForResult = transactForResult(5013, newParcel());
-        final DataHolder dataHolder = (DataHolder) SuccessCallback.readParcelable(transactForResult, DataHolder.CREATOR);
+        final DataHolder dataHolder = (DataHolder) ParcelCodec.readParcelable(transactForResult, DataHolder.CREATOR);
         transactForResult.recycle();
         return dataHolder;
     }
 
     public final Intent getInvitationInboxIntent() throws RemoteException {
         final Parcel transactForResult = transactForResult(9010, newParcel());
-        final Intent intent = (Intent) SuccessCallback.readParcelable(transactForResult, Intent.CREATOR);
+        final Intent intent = (Intent) ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
         transactForResult.recycle();
         return intent;
     }
@@ -133,20 +133,20 @@ public final class GamesServiceProxy extends RemoteProxy {
     public final Intent getMatchIntent(final String id, final boolean enabled, final boolean otherEnabled, final int value) throws RemoteException {
         final Parcel parcel = newParcel();
         parcel.writeString(id);
-        SuccessCallback.writeBoolean(parcel, enabled);
-        SuccessCallback.writeBoolean(parcel, otherEnabled);
+        ParcelCodec.writeBoolean(parcel, enabled);
+        ParcelCodec.writeBoolean(parcel, otherEnabled);
         parcel.writeInt(value);
         final Parcel transactForResult = transactForResult(12001, parcel);
-        final Intent intent = (Intent) SuccessCallback.readParcelable(transactForResult, Intent.CREATOR);
+        final Intent intent = (Intent) ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
         transactForResult.recycle();
         return intent;
     }
 
     public final Intent getProfileIntent(final PlayerEntity playerEntity) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeParcelable(parcel, playerEntity);
+        ParcelCodec.writeParcelable(parcel, playerEntity);
         final Parcel transactForResult = transactForResult(15503, parcel);
-        final Intent intent = (Intent) SuccessCallback.readParcelable(transactForResult, Intent.CREATOR);
+        final Intent intent = (Intent) ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
         transactForResult.recycle();
         return intent;
     }
@@ -161,7 +161,7 @@ public final class GamesServiceProxy extends RemoteProxy {
         parcel.writeInt(value);
         parcel.writeInt(otherValue);
         final Parcel transactForResult = transactForResult(18001, parcel);
-        final Intent intent = (Intent) SuccessCallback.readParcelable(transactForResult, Intent.CREATOR);
+        final Intent intent = (Intent) ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
         transactForResult.recycle();
         return intent;
     }
@@ -175,7 +175,7 @@ public final class GamesServiceProxy extends RemoteProxy {
         parcel.writeString(second);
         parcel.writeString(third);
         final Parcel transactForResult = transactForResult(25016, parcel);
-        final Intent intent = (Intent) SuccessCallback.readParcelable(transactForResult, Intent.CREATOR);
+        final Intent intent = (Intent) ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
         transactForResult.recycle();
         return intent;
     }
@@ -186,7 +186,7 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final PendingIntent getSignInIntent() throws RemoteException {
         final Parcel transactForResult = transactForResult(25015, newParcel());
-        final PendingIntent pendingIntent = (PendingIntent) SuccessCallback.readParcelable(transactForResult, PendingIntent.CREATOR);
+        final PendingIntent pendingIntent = (PendingIntent) ParcelCodec.readParcelable(transactForResult, PendingIntent.CREATOR);
         transactForResult.recycle();
         return pendingIntent;
     }
@@ -204,11 +204,11 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final void registerBinderCallback(final GamesCallbacks gamesCallbacks, final String id, final int value, final IBinder binder, final Bundle bundle) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         parcel.writeString(id);
         parcel.writeInt(value);
         parcel.writeStrongBinder(binder);
-        SuccessCallback.writeParcelable(parcel, bundle);
+        ParcelCodec.writeParcelable(parcel, bundle);
         transactNoReply(5025, parcel);
     }
 
@@ -218,7 +218,7 @@ public final class GamesServiceProxy extends RemoteProxy {
     public final void registerGlobalCallback(final IBinder binder, final Bundle bundle) throws RemoteException {
         final Parcel parcel = newParcel();
         parcel.writeStrongBinder(binder);
-        SuccessCallback.writeParcelable(parcel, bundle);
+        ParcelCodec.writeParcelable(parcel, bundle);
         transactNoReply(5005, parcel);
     }
 
@@ -228,10 +228,10 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final void registerInvitationCallback(final GamesCallbacks gamesCallbacks, final String id, final IBinder binder, final Bundle bundle) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         parcel.writeString(id);
         parcel.writeStrongBinder(binder);
-        SuccessCallback.writeParcelable(parcel, bundle);
+        ParcelCodec.writeParcelable(parcel, bundle);
         transactNoReply(5024, parcel);
     }
 
@@ -241,26 +241,26 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final void registerMatchCallback(final GamesCallbacks gamesCallbacks, final String id, final int value, final IBinder binder, final Bundle bundle) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         parcel.writeString(id);
         parcel.writeInt(value);
         parcel.writeStrongBinder(binder);
-        SuccessCallback.writeParcelable(parcel, bundle);
+        ParcelCodec.writeParcelable(parcel, bundle);
         transactNoReply(7003, parcel);
     }
 
     public final void registerRoomCallback(final GamesCallbacks gamesCallbacks, final String id, final IBinder binder, final Bundle bundle) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         parcel.writeString(id);
         parcel.writeStrongBinder(binder);
-        SuccessCallback.writeParcelable(parcel, bundle);
+        ParcelCodec.writeParcelable(parcel, bundle);
         transactNoReply(5023, parcel);
     }
 
     public final void requestInboxData(final GamesCallbacks gamesCallbacks, final String id, final String otherId, final int value, final int otherValue) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         parcel.writeString(id);
         parcel.writeString(otherId);
         parcel.writeInt(value);
@@ -273,10 +273,10 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final void saveSnapshotMetadata(final GamesCallbacks gamesCallbacks, final String id, final SnapshotMetadataChangeEntity snapshotMetadataChangeEntity, final Contents contents) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         parcel.writeString(id);
-        SuccessCallback.writeParcelable(parcel, snapshotMetadataChangeEntity);
-        SuccessCallback.writeParcelable(parcel, contents);
+        ParcelCodec.writeParcelable(parcel, snapshotMetadataChangeEntity);
+        ParcelCodec.writeParcelable(parcel, contents);
         transactNoReply(12007, parcel);
     }
 
@@ -285,8 +285,8 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final void sendPopupBundle(final GamesCallbacks gamesCallbacks, final Bundle bundle, final int value, final int otherValue) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
-        SuccessCallback.writeParcelable(parcel, bundle);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeParcelable(parcel, bundle);
         parcel.writeInt(value);
         parcel.writeInt(otherValue);
         transactNoReply(5021, parcel);
@@ -294,12 +294,12 @@ public final class GamesServiceProxy extends RemoteProxy {
 
     public final void setAchievementFilter(final GamesCallbacks gamesCallbacks, final String id, final int first, final int second, final int third, final boolean enabled) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         parcel.writeString(id);
         parcel.writeInt(first);
         parcel.writeInt(second);
         parcel.writeInt(third);
-        SuccessCallback.writeBoolean(parcel, enabled);
+        ParcelCodec.writeBoolean(parcel, enabled);
         transactNoReply(5020, parcel);
     }
 
@@ -309,19 +309,19 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final void setEventFilter(final GamesCallbacks gamesCallbacks, final String id, final int first, final int second, final int third, final boolean enabled) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         parcel.writeString(id);
         parcel.writeInt(first);
         parcel.writeInt(second);
         parcel.writeInt(third);
-        SuccessCallback.writeBoolean(parcel, enabled);
+        ParcelCodec.writeBoolean(parcel, enabled);
         transactNoReply(5019, parcel);
     }
 
     public final void setGameMuted(final GamesCallbacks gamesCallbacks, final boolean muted) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
-        SuccessCallback.writeBoolean(parcel, muted);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeBoolean(parcel, muted);
         transactNoReply(17001, parcel);
     }
 
@@ -331,8 +331,8 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final void setInvitesEnabled(final GamesCallbacks gamesCallbacks, final boolean enabled) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
-        SuccessCallback.writeBoolean(parcel, enabled);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeBoolean(parcel, enabled);
         transactNoReply(12002, parcel);
     }
 
@@ -342,16 +342,16 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final void setLeaderboardFilter(final GamesCallbacks gamesCallbacks, final boolean enabled, final String[] ids) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
-        SuccessCallback.writeBoolean(parcel, enabled);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeBoolean(parcel, enabled);
         parcel.writeStringArray(ids);
         transactNoReply(12031, parcel);
     }
 
     public final void setNotificationsEnabled(final GamesCallbacks gamesCallbacks, final boolean enabled) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
-        SuccessCallback.writeBoolean(parcel, enabled);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeBoolean(parcel, enabled);
         transactNoReply(6503, parcel);
     }
 
@@ -361,19 +361,19 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final void setPlayerStatus(final GamesCallbacks gamesCallbacks, final String id, final int value, final boolean enabled, final boolean otherEnabled) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         parcel.writeString(id);
         parcel.writeInt(value);
-        SuccessCallback.writeBoolean(parcel, enabled);
-        SuccessCallback.writeBoolean(parcel, otherEnabled);
+        ParcelCodec.writeBoolean(parcel, enabled);
+        ParcelCodec.writeBoolean(parcel, otherEnabled);
         transactNoReply(9020, parcel);
     }
 
     public final void setPlayerVisibility(final GamesCallbacks gamesCallbacks, final String id, final boolean visible) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         parcel.writeString(id);
-        SuccessCallback.writeBoolean(parcel, visible);
+        ParcelCodec.writeBoolean(parcel, visible);
         transactNoReply(6504, parcel);
     }
 
@@ -393,32 +393,32 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final void setQuestFilter(final GamesCallbacks gamesCallbacks, final String id, final boolean enabled, final int value) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         parcel.writeString(id);
-        SuccessCallback.writeBoolean(parcel, enabled);
+        ParcelCodec.writeBoolean(parcel, enabled);
         parcel.writeInt(value);
         transactNoReply(15001, parcel);
     }
 
     public final void setRequireConnection(final GamesCallbacks gamesCallbacks, final boolean enabled) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
-        SuccessCallback.writeBoolean(parcel, enabled);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeBoolean(parcel, enabled);
         transactNoReply(12016, parcel);
     }
 
     public final void setRoomAutoMatch(final GamesCallbacks gamesCallbacks, final String id, final boolean enabled) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         parcel.writeString(id);
-        SuccessCallback.writeBoolean(parcel, enabled);
+        ParcelCodec.writeBoolean(parcel, enabled);
         transactNoReply(13006, parcel);
     }
 
     public final void setSaveEnabled(final GamesCallbacks gamesCallbacks, final boolean enabled) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
-        SuccessCallback.writeBoolean(parcel, enabled);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeBoolean(parcel, enabled);
         transactNoReply(6001, parcel);
     }
 
@@ -428,7 +428,7 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final void setServiceDelay(final GamesClientInterface gamesClientInterface, final long delay) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesClientInterface);
+        ParcelCodec.writeInterface(parcel, gamesClientInterface);
         parcel.writeLong(delay);
         transactNoReply(15501, parcel);
     }
@@ -439,9 +439,9 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final void setSnapshotVisibility(final GamesCallbacks gamesCallbacks, final String id, final boolean visible) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         parcel.writeString(id);
-        SuccessCallback.writeBoolean(parcel, visible);
+        ParcelCodec.writeBoolean(parcel, visible);
         transactNoReply(27003, parcel);
     }
 
@@ -461,7 +461,7 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final void submitScore(final GamesCallbacks gamesCallbacks, final String id, final long score, final String tag) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         parcel.writeString(id);
         parcel.writeLong(score);
         parcel.writeString(tag);
@@ -473,7 +473,7 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final void unregisterCallbacks(final GamesCallbacks gamesCallbacks) throws RemoteException {
         final Parcel parcel = newParcel();
-        SuccessCallback.writeInterface(parcel, gamesCallbacks);
+        ParcelCodec.writeInterface(parcel, gamesCallbacks);
         transactNoReply(5002, parcel);
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.drive.Contents;
 
 import ipc.BinderStub;
-import ipc.SuccessCallback;
+import ipc.ParcelCodec;
 
 public abstract class m_2 extends BinderStub implements GamesCallbacks {
     public m_2() {
@@ -140,11 +140,11 @@ public abstract class m_2 extends BinderStub implements GamesCallbacks {
     }
 
     private static DataHolder holder(Parcel data) {
-        return SuccessCallback.readParcelable(data, DataHolder.CREATOR);
+        return ParcelCodec.readParcelable(data, DataHolder.CREATOR);
     }
 
     private static Contents contents(Parcel data) {
-        return SuccessCallback.readParcelable(data, Contents.CREATOR);
+        return ParcelCodec.readParcelable(data, Contents.CREATOR);
     }
 
     @Override
@@ -164,7 +164,7 @@ public abstract class m_2 extends BinderStub implements GamesCallbacks {
             case 5012: onSnapshotContentsLoaded(holder(data), data.readString(), contents(data), contents(data), contents(data)); break;
             case 5013: onSnapshotDataLoaded(holder(data)); break;
             case 5014: onSnapshotMetadataLoaded(holder(data)); break;
-            case 5015: onStatusResult(SuccessCallback.readParcelable(data, Status.CREATOR), data.readString()); break;
+            case 5015: onStatusResult(ParcelCodec.readParcelable(data, Status.CREATOR), data.readString()); break;
             case 5016: onStringResult(data.readInt(), data.readString()); break;
             case 5017: onSuccess(); break;
             default: return false;

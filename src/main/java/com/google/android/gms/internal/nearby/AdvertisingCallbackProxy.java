@@ -14,7 +14,7 @@ public final class AdvertisingCallbackProxy extends ipc.RemoteProxy implements w
   @Override
   public final void b(zzey request) throws android.os.RemoteException {
     android.os.Parcel parcel = newParcel();
-    ipc.SuccessCallback.writeParcelable(parcel, request);
+    ipc.ParcelCodec.writeParcelable(parcel, request);
     transactNoReply(2, parcel);
   }
 }

@@ -20,10 +20,10 @@ public abstract class AdvertisingCallbackStub extends ipc.BinderStub implements 
         return false;
       }
       // Transaction 3 is read from the parcel but not dispatched.
-      zzfs disconnectParcel = ipc.SuccessCallback.readParcelable(data, zzfs.CREATOR);
+      zzfs disconnectParcel = ipc.ParcelCodec.readParcelable(data, zzfs.CREATOR);
     } else {
       // The zzey built by c1_2.b from data using zzey.CREATOR goes to b.
-      b(ipc.SuccessCallback.readParcelable(data, zzey.CREATOR));
+      b(ipc.ParcelCodec.readParcelable(data, zzey.CREATOR));
     }
     return true;
   }

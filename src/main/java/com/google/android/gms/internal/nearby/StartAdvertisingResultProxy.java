@@ -14,7 +14,7 @@ public final class StartAdvertisingResultProxy extends ipc.RemoteProxy implement
   @Override
   public final void onStartAdvertisingResult(zzfq result) throws android.os.RemoteException {
     android.os.Parcel parcel = newParcel();
-    ipc.SuccessCallback.writeParcelable(parcel, result);
+    ipc.ParcelCodec.writeParcelable(parcel, result);
     transactNoReply(2, parcel);
   }
 }

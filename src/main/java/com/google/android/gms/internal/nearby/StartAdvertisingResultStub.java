@@ -20,7 +20,7 @@ public abstract class StartAdvertisingResultStub extends ipc.BinderStub implemen
     }
     // c1_2.b reads a zzfq from data using zzfq.CREATOR, and that object goes to the listener
     // method.
-    onStartAdvertisingResult(ipc.SuccessCallback.readParcelable(data, zzfq.CREATOR));
+    onStartAdvertisingResult(ipc.ParcelCodec.readParcelable(data, zzfq.CREATOR));
     return true;
   }
 }

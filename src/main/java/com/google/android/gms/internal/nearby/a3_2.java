@@ -15,21 +15,21 @@ final class a3_2 extends ipc.RemoteProxy implements c3_2 {
     @Override
     public final void a(zzeu parcel) throws RemoteException {
         Parcel data = newParcel();
-        ipc.SuccessCallback.writeParcelable(data, parcel);
+        ipc.ParcelCodec.writeParcelable(data, parcel);
         transactNoReply(2, data);
     }
 
     @Override
     public final void b(zzfc parcel) throws RemoteException {
         Parcel data = newParcel();
-        ipc.SuccessCallback.writeParcelable(data, parcel);
+        ipc.ParcelCodec.writeParcelable(data, parcel);
         transactNoReply(3, data);
     }
 
     @Override
     public final void c(zzfe parcel) throws RemoteException {
         Parcel data = newParcel();
-        ipc.SuccessCallback.writeParcelable(data, parcel);
+        ipc.ParcelCodec.writeParcelable(data, parcel);
         transactNoReply(4, data);
     }
 }

@@ -15,13 +15,13 @@ public abstract class b3_2 extends ipc.BinderStub implements c3_2 {
     protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 2:
-                a(ipc.SuccessCallback.readParcelable(data, zzeu.CREATOR));
+                a(ipc.ParcelCodec.readParcelable(data, zzeu.CREATOR));
                 return true;
             case 3:
-                b(ipc.SuccessCallback.readParcelable(data, zzfc.CREATOR));
+                b(ipc.ParcelCodec.readParcelable(data, zzfc.CREATOR));
                 return true;
             case 4:
-                c(ipc.SuccessCallback.readParcelable(data, zzfe.CREATOR));
+                c(ipc.ParcelCodec.readParcelable(data, zzfe.CREATOR));
                 return true;
             default:
                 return false;

@@ -15,7 +15,7 @@ public final class e3_2 extends ipc.RemoteProxy implements g3_2 {
     @Override
     public final void P(zzfa response) throws android.os.RemoteException {
         android.os.Parcel parcel = newParcel();
-        ipc.SuccessCallback.writeParcelable(parcel, response);
+        ipc.ParcelCodec.writeParcelable(parcel, response);
         transactNoReply(2, parcel);
     }
 }

@@ -18,7 +18,7 @@ public abstract class f3_2 extends ipc.BinderStub implements g3_2 {
         if (code != 2) {
             return false;
         }
-        P(ipc.SuccessCallback.readParcelable(data, zzfa.CREATOR));
+        P(ipc.ParcelCodec.readParcelable(data, zzfa.CREATOR));
         return true;
     }
 }

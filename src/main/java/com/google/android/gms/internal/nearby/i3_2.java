@@ -15,21 +15,21 @@ final class i3_2 extends ipc.RemoteProxy implements k3_2 {
     @Override
     public final void M(zzfi parcel) throws RemoteException {
         Parcel data = newParcel();
-        ipc.SuccessCallback.writeParcelable(data, parcel);
+        ipc.ParcelCodec.writeParcelable(data, parcel);
         transactNoReply(2, data);
     }
 
     @Override
     public final void n(zzfk parcel) throws RemoteException {
         Parcel data = newParcel();
-        ipc.SuccessCallback.writeParcelable(data, parcel);
+        ipc.ParcelCodec.writeParcelable(data, parcel);
         transactNoReply(3, data);
     }
 
     @Override
     public final void z(zzfg parcel) throws RemoteException {
         Parcel data = newParcel();
-        ipc.SuccessCallback.writeParcelable(data, parcel);
+        ipc.ParcelCodec.writeParcelable(data, parcel);
         transactNoReply(4, data);
     }
 }

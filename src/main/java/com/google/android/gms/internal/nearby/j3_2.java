@@ -15,13 +15,13 @@ public abstract class j3_2 extends ipc.BinderStub implements k3_2 {
     protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 2:
-                M(ipc.SuccessCallback.readParcelable(data, zzfi.CREATOR));
+                M(ipc.ParcelCodec.readParcelable(data, zzfi.CREATOR));
                 return true;
             case 3:
-                n(ipc.SuccessCallback.readParcelable(data, zzfk.CREATOR));
+                n(ipc.ParcelCodec.readParcelable(data, zzfk.CREATOR));
                 return true;
             case 4:
-                z(ipc.SuccessCallback.readParcelable(data, zzfg.CREATOR));
+                z(ipc.ParcelCodec.readParcelable(data, zzfg.CREATOR));
                 return true;
             default:
                 return false;

@@ -21,7 +21,7 @@ public final class l3_2 extends ipc.RemoteProxy {
     public final void R(zzgu request) throws RemoteException {
         // The parcel must exist before c1_2.c can write the request into it.
         Parcel parcel = newParcel();
-        ipc.SuccessCallback.writeParcelable(parcel, request);
+        ipc.ParcelCodec.writeParcelable(parcel, request);
         // Sending comes last, after the request is fully written. No reply is read, so the caller
         // gets nothing back except a possible RemoteException.
         transactNoReply(2001, parcel);
@@ -29,67 +29,67 @@ public final class l3_2 extends ipc.RemoteProxy {
 
     public final void S(zzha request) throws RemoteException {
         Parcel parcel = newParcel();
-        ipc.SuccessCallback.writeParcelable(parcel, request);
+        ipc.ParcelCodec.writeParcelable(parcel, request);
         transactNoReply(2002, parcel);
     }
 
     public final void T(zzgy request) throws RemoteException {
         Parcel parcel = newParcel();
-        ipc.SuccessCallback.writeParcelable(parcel, request);
+        ipc.ParcelCodec.writeParcelable(parcel, request);
         transactNoReply(2003, parcel);
     }
 
     public final void U(zzhe request) throws RemoteException {
         Parcel parcel = newParcel();
-        ipc.SuccessCallback.writeParcelable(parcel, request);
+        ipc.ParcelCodec.writeParcelable(parcel, request);
         transactNoReply(2004, parcel);
     }
 
     public final void V(zzgm request) throws RemoteException {
         Parcel parcel = newParcel();
-        ipc.SuccessCallback.writeParcelable(parcel, request);
+        ipc.ParcelCodec.writeParcelable(parcel, request);
         transactNoReply(2005, parcel);
     }
 
     public final void W(zzr request) throws RemoteException {
         Parcel parcel = newParcel();
-        ipc.SuccessCallback.writeParcelable(parcel, request);
+        ipc.ParcelCodec.writeParcelable(parcel, request);
         transactNoReply(2006, parcel);
     }
 
     public final void X(zzgi request) throws RemoteException {
         Parcel parcel = newParcel();
-        ipc.SuccessCallback.writeParcelable(parcel, request);
+        ipc.ParcelCodec.writeParcelable(parcel, request);
         transactNoReply(2007, parcel);
     }
 
     public final void Y(zzgq request) throws RemoteException {
         Parcel parcel = newParcel();
-        ipc.SuccessCallback.writeParcelable(parcel, request);
+        ipc.ParcelCodec.writeParcelable(parcel, request);
         transactNoReply(2008, parcel);
     }
 
     public final void Z(zzdp request) throws RemoteException {
         Parcel parcel = newParcel();
-        ipc.SuccessCallback.writeParcelable(parcel, request);
+        ipc.ParcelCodec.writeParcelable(parcel, request);
         transactNoReply(2009, parcel);
     }
 
     public final void a0(zzhc request) throws RemoteException {
         Parcel parcel = newParcel();
-        ipc.SuccessCallback.writeParcelable(parcel, request);
+        ipc.ParcelCodec.writeParcelable(parcel, request);
         transactNoReply(2010, parcel);
     }
 
     public final void b0(zzx request) throws RemoteException {
         Parcel parcel = newParcel();
-        ipc.SuccessCallback.writeParcelable(parcel, request);
+        ipc.ParcelCodec.writeParcelable(parcel, request);
         transactNoReply(2011, parcel);
     }
 
     public final void c0(zzv request) throws RemoteException {
         Parcel parcel = newParcel();
-        ipc.SuccessCallback.writeParcelable(parcel, request);
+        ipc.ParcelCodec.writeParcelable(parcel, request);
         transactNoReply(2012, parcel);
     }
 }

@@ -13,14 +13,14 @@ public final class m3_2 extends ipc.RemoteProxy implements o3_2 {
     @Override
     public final void a(zzfm payload) throws android.os.RemoteException {
         android.os.Parcel parcel = newParcel();
-        ipc.SuccessCallback.writeParcelable(parcel, payload);
+        ipc.ParcelCodec.writeParcelable(parcel, payload);
         transactNoReply(2, parcel);
     }
 
     @Override
     public final void G(zzfo update) throws android.os.RemoteException {
         android.os.Parcel parcel = newParcel();
-        ipc.SuccessCallback.writeParcelable(parcel, update);
+        ipc.ParcelCodec.writeParcelable(parcel, update);
         transactNoReply(3, parcel);
     }
 }

@@ -15,10 +15,10 @@ public abstract class n3_2 extends ipc.BinderStub implements o3_2 {
     protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 2:
-                a(ipc.SuccessCallback.readParcelable(data, zzfm.CREATOR));
+                a(ipc.ParcelCodec.readParcelable(data, zzfm.CREATOR));
                 return true;
             case 3:
-                G(ipc.SuccessCallback.readParcelable(data, zzfo.CREATOR));
+                G(ipc.ParcelCodec.readParcelable(data, zzfo.CREATOR));
                 return true;
             default:
                 return false;

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import ipc.SuccessCallback;
+import ipc.ParcelCodec;
 
 @RunWith(RobolectricTestRunner.class)
 public class GamesCallbacksTest {
@@ -26,7 +26,7 @@ public class GamesCallbacksTest {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.games.internal.IGamesCallbacks");
-        SuccessCallback.writeParcelable(data, DataHolder.builder(new String[] {"external_leaderboard_id", "name"}).withRow("lb", "Wins").build(status));
+        ParcelCodec.writeParcelable(data, DataHolder.builder(new String[] {"external_leaderboard_id", "name"}).withRow("lb", "Wins").build(status));
         boolean handled = callbacks.asBinder().transact(code, data, reply, 0);
         data.recycle();
         reply.recycle();

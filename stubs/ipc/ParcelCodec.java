@@ -10,8 +10,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-public final class SuccessCallback {
-    private SuccessCallback() {
+public final class ParcelCodec {
+    private ParcelCodec() {
     }
 
     public static void writeBoolean(Parcel parcel, boolean value) {
