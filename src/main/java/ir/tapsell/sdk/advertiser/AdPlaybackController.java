@@ -72,9 +72,8 @@ public class AdPlaybackController {
      * does nothing before buildView has created the player.
      */
     private void togglePlayback() {
-        AdVideoView b = this.player;
-        if (b != null) {
-            if (b.isMuted()) {
+        if (this.player != null) {
+            if (this.player.isMuted()) {
                 this.player.unmute();
             } else {
                 this.player.mute();
@@ -175,36 +174,34 @@ public class AdPlaybackController {
 
     public void buildView(Context context) {
         createRootLayout(context);
-        this.vibrator = (Vibrator) context.getSystemService("vibrator");
+        this.vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         // Buffering indicator, centred over the video and shown until rendering starts.
         final DilatingDotsProgressBar dilatingDotsProgressBar = new DilatingDotsProgressBar(context, null, 0, new DilatingDotsProgressBar.Config(null, null, null, null, null, Float.valueOf(DisplayUtils.dpToPx(context.getResources(), 8.0f)), null, null, null, null, null, null, null, null));
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         dilatingDotsProgressBar.setPadding((int) DisplayUtils.dpToPx(context.getResources(), 8.0f), (int) DisplayUtils.dpToPx(context.getResources(), 8.0f), (int) DisplayUtils.dpToPx(context.getResources(), 8.0f), (int) DisplayUtils.dpToPx(context.getResources(), 8.0f));
-        // 13 is CENTER_IN_PARENT.
-        params.addRule(13);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
         dilatingDotsProgressBar.setLayoutParams(params);
         this.player = new AdVideoView(context);
-        // -1 is MATCH_PARENT, so the video fills the root; it is added before the dots so the dots
-        // draw on top.
-        RelativeLayout.LayoutParams videoViewParams = new RelativeLayout.LayoutParams(-1, -1);
-        videoViewParams.addRule(13);
+        // The video fills the root; it is added before the dots so the dots draw on top.
+        RelativeLayout.LayoutParams videoViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        videoViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.player.setLayoutParams(videoViewParams);
-        this.player.setVisibility(0);
+        this.player.setVisibility(View.VISIBLE);
         this.rootLayout.addView(this.player);
         this.rootLayout.addView(dilatingDotsProgressBar);
         dilatingDotsProgressBar.showNow();
-        // Info code 3 (video rendering started) and 702 (buffering ended) hide the dots, 701
-        // (buffering started) shows them; returning false reports the event as not handled.
+        // Rendering start and buffering end hide the dots, buffering start shows them; returning
+        // false reports the event as not handled.
         this.player.setOnInfoListener(new MediaPlayer.OnInfoListener() {
             @Override
             public boolean onInfo(MediaPlayer mp, int what, int extra) {
-                if (3 == what) {
+                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                     dilatingDotsProgressBar.hideNow();
                 }
-                if (701 == what) {
+                if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
                     dilatingDotsProgressBar.showNow();
                 }
-                if (702 == what) {
+                if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
                     dilatingDotsProgressBar.hideNow();
                 }
                 return false;
@@ -214,17 +211,16 @@ public class AdPlaybackController {
         this.progressBar.setProgress(0);
         RelativeLayout.LayoutParams progressBarParams = new RelativeLayout.LayoutParams((int) DisplayUtils.dpToPx(context.getResources(), 34.0f), (int) DisplayUtils.dpToPx(context.getResources(), 34.0f));
         progressBarParams.setMargins((int) DisplayUtils.dpToPx(context.getResources(), 10.0f), (int) DisplayUtils.dpToPx(context.getResources(), 10.0f), (int) DisplayUtils.dpToPx(context.getResources(), 10.0f), (int) DisplayUtils.dpToPx(context.getResources(), 10.0f));
-        // The ring sits bottom-left (12 is ALIGN_PARENT_BOTTOM, 9 is ALIGN_PARENT_LEFT) as a 34 dp
-        // square with 10 dp margins.
-        progressBarParams.addRule(12);
-        progressBarParams.addRule(9);
+        // The ring sits bottom-left as a 34 dp square with 10 dp margins.
+        progressBarParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        progressBarParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         this.progressBar.setLayoutParams(progressBarParams);
         this.rootLayout.addView(this.progressBar);
         this.soundButton = new ImageView(context);
         RelativeLayout.LayoutParams soundButtonParams = new RelativeLayout.LayoutParams((int) DisplayUtils.dpToPx(context.getResources(), 34.0f), (int) DisplayUtils.dpToPx(context.getResources(), 34.0f));
-        // The sound button sits top-right (11 is ALIGN_PARENT_RIGHT, 10 is ALIGN_PARENT_TOP).
-        soundButtonParams.addRule(11);
-        soundButtonParams.addRule(10);
+        // The sound button sits top-right.
+        soundButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        soundButtonParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         soundButtonParams.setMargins((int) DisplayUtils.dpToPx(context.getResources(), 12.0f), (int) DisplayUtils.dpToPx(context.getResources(), 12.0f), (int) DisplayUtils.dpToPx(context.getResources(), 12.0f), (int) DisplayUtils.dpToPx(context.getResources(), 12.0f));
         this.soundButton.setLayoutParams(soundButtonParams);
         this.soundButton.setPadding(0, 0, 0, 0);
@@ -232,47 +228,47 @@ public class AdPlaybackController {
         // If no audio service is returned the method stops here: the sound button, skip button and
         // logo are never added and createHandler is not called, so startProgressUpdates later does
         // nothing.
-        AudioManager am = (AudioManager) context.getSystemService("audio");
+        AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if (am == null) {
             return;
         }
-        // The starting icon follows the ringer: silent (0) and vibrate (1) show sound-off, normal
-        // (2) shows sound-on; any other value leaves the icon unset.
+        // The starting icon follows the ringer: silent and vibrate show sound-off, normal shows
+        // sound-on; any other value leaves the icon unset.
         switch (am.getRingerMode()) {
-            case 0:
-            case 1:
+            case AudioManager.RINGER_MODE_SILENT:
+            case AudioManager.RINGER_MODE_VIBRATE:
                 this.soundButton.setImageResource(R.drawable.ic_sound_off);
                 break;
-            case 2:
+            case AudioManager.RINGER_MODE_NORMAL:
                 this.soundButton.setImageResource(R.drawable.ic_sound_on);
                 break;
         }
         this.rootLayout.addView(this.soundButton);
         this.skipButton = new ImageView(context);
-        // The skip button sits bottom-right and starts GONE (8); showSkipButton reveals it.
+        // The skip button sits bottom-right and starts GONE; showSkipButton reveals it.
         RelativeLayout.LayoutParams skipButtonParams = new RelativeLayout.LayoutParams((int) DisplayUtils.dpToPx(context.getResources(), 34.0f), (int) DisplayUtils.dpToPx(context.getResources(), 34.0f));
-        skipButtonParams.addRule(11);
-        skipButtonParams.addRule(12);
+        skipButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        skipButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         skipButtonParams.setMargins((int) DisplayUtils.dpToPx(context.getResources(), 12.0f), (int) DisplayUtils.dpToPx(context.getResources(), 12.0f), (int) DisplayUtils.dpToPx(context.getResources(), 12.0f), (int) DisplayUtils.dpToPx(context.getResources(), 12.0f));
         this.skipButton.setLayoutParams(skipButtonParams);
         this.skipButton.setPadding(0, 0, 0, 0);
         this.skipButton.setScaleType(ImageView.ScaleType.FIT_XY);
         this.skipButton.setImageResource(R.drawable.ic_skip);
-        this.skipButton.setBackgroundColor(0);
-        this.skipButton.setVisibility(8);
+        this.skipButton.setBackgroundColor(Color.TRANSPARENT);
+        this.skipButton.setVisibility(View.GONE);
         this.rootLayout.addView(this.skipButton);
         ImageView logo = new ImageView(context);
         // The logo sits top-left, with its image loaded from LogoUtils.getLogoUrl().
         RelativeLayout.LayoutParams logoParams = new RelativeLayout.LayoutParams((int) DisplayUtils.dpToPx(context.getResources(), 34.0f), (int) DisplayUtils.dpToPx(context.getResources(), 34.0f));
-        logoParams.addRule(9);
-        logoParams.addRule(10);
+        logoParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        logoParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         logoParams.setMargins((int) DisplayUtils.dpToPx(context.getResources(), 8.0f), (int) DisplayUtils.dpToPx(context.getResources(), 8.0f), (int) DisplayUtils.dpToPx(context.getResources(), 8.0f), (int) DisplayUtils.dpToPx(context.getResources(), 8.0f));
         logo.setLayoutParams(logoParams);
         logo.setPadding(0, 0, 0, 0);
         logo.setScaleType(ImageView.ScaleType.FIT_XY);
         NativeImageLoader.loadImage(logo, LogoUtils.getLogoUrl(), null, false);
-        logo.setBackgroundColor(0);
-        logo.setVisibility(0);
+        logo.setBackgroundColor(Color.TRANSPARENT);
+        logo.setVisibility(View.VISIBLE);
         this.rootLayout.addView(logo);
         // The handler is created last, after every view exists.
         createHandler();
@@ -291,8 +287,7 @@ public class AdPlaybackController {
     }
 
     public boolean isPlaying() {
-        AdVideoView b = this.player;
-        return b != null && b.isPlaying();
+        return this.player != null && this.player.isPlaying();
     }
 
     /**
@@ -332,8 +327,7 @@ public class AdPlaybackController {
     public void seekToSavedPosition() {
         if (this.progressReporter.isResumePending()) {
             this.progressReporter.setResumePending(false);
-            AdVideoView b = this.player;
-            if (b != null && this.progressReporter.getSavedPosition() > 0) {
+            if (this.player != null && this.progressReporter.getSavedPosition() > 0) {
                 this.player.seekToPosition(this.progressReporter.getSavedPosition(), new MediaPlayer.OnSeekCompleteListener() {
                     @Override
                     public void onSeekComplete(MediaPlayer mp) {
@@ -356,8 +350,7 @@ public class AdPlaybackController {
      * Only unmutes a muted player; it does not start or resume playback.
      */
     public void resumePlayer() {
-        AdVideoView b = this.player;
-        if (b != null && b.isMuted()) {
+        if (this.player != null && this.player.isMuted()) {
             this.player.unmute();
         }
     }
@@ -375,9 +368,8 @@ public class AdPlaybackController {
      * nothing until createHandler runs again.
      */
     public void releaseHandler() {
-        Handler handler2 = this.handler;
-        if (handler2 != null) {
-            handler2.removeCallbacksAndMessages(null);
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
             this.handler = null;
         }
     }
@@ -388,20 +380,18 @@ public class AdPlaybackController {
      * A null percentage keeps it hidden. The caller guarantees that ad.getAdSuggestion() is non-null.
      */
     public void showSkipButton(int progress, TapsellAd ad) {
-        AdVideoView b;
-        if (this.skipButton.getVisibility() != 0 && ad.getAdSuggestion().getCreative() != null && ad.getAdSuggestion().getCreative().getSkipStartPercentage() != null && ad.getAdSuggestion().getCreative().getSkipStartPercentage().getSkipStartPercentage() != null && (b = this.player) != null && b.isPlaying() && ad.getAdSuggestion().getCreative().getSkipStartPercentage().getSkipStartPercentage().intValue() <= progress) {
-            this.skipButton.setVisibility(0);
+        if (this.skipButton.getVisibility() != View.VISIBLE && ad.getAdSuggestion().getCreative() != null && ad.getAdSuggestion().getCreative().getSkipStartPercentage() != null && ad.getAdSuggestion().getCreative().getSkipStartPercentage().getSkipStartPercentage() != null && this.player != null && this.player.isPlaying() && ad.getAdSuggestion().getCreative().getSkipStartPercentage().getSkipStartPercentage().intValue() <= progress) {
+            this.skipButton.setVisibility(View.VISIBLE);
         }
     }
 
     /**
-     * Shows the configured toast briefly (0 is LENGTH_SHORT), only while playing and only when a
+     * Shows the configured toast briefly, only while playing and only when a
      * message is set.
      */
     public void showHint(Context context) {
-        AdVideoView b = this.player;
-        if (b != null && b.isPlaying() && this.dialogConfig.getToastMessage() != null) {
-            Toast.makeText(context, this.dialogConfig.getToastMessage(), 0).show();
+        if (this.player != null && this.player.isPlaying() && this.dialogConfig.getToastMessage() != null) {
+            Toast.makeText(context, this.dialogConfig.getToastMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -414,7 +404,7 @@ public class AdPlaybackController {
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface di) {
-                onCancelDialogListener.onClick(dialog, -2);
+                onCancelDialogListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
             }
         });
         dialog.show();
@@ -434,13 +424,11 @@ public class AdPlaybackController {
      * DirectCreativeWrapper.
      */
     protected void startProgressUpdates(final TapsellAd ad) {
-        DonutProgress donutProgress = this.progressBar;
-        if (donutProgress != null) {
-            donutProgress.setProgress(0);
+        if (this.progressBar != null) {
+            this.progressBar.setProgress(0);
         }
-        Handler handler2 = this.handler;
-        if (handler2 != null) {
-            handler2.removeCallbacksAndMessages(null);
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
             List<VibrationPattern> vibrationPatterns = ((DirectCreativeWrapper) ad.getAdSuggestion().getCreative()).getVibrationPatterns();
             // A private copy, since vibrateAt removes fired patterns; a null list becomes empty so
             // the loop still runs.
@@ -495,8 +483,7 @@ public class AdPlaybackController {
      * seekToSavedPosition consumes; other pauses just stop playback.
      */
     public void pause(boolean homePressed) {
-        AdVideoView b = this.player;
-        if (b != null && b.isPlaying()) {
+        if (this.player != null && this.player.isPlaying()) {
             this.player.pause();
             if (homePressed) {
                 this.progressReporter.setSavedPosition(this.player.getCurrentPosition());
@@ -536,13 +523,12 @@ public class AdPlaybackController {
     }
 
     /**
-     * Starts INVISIBLE (4), so nothing shows until it is made visible elsewhere; the -1 sizes fill
-     * the parent.
+     * Starts INVISIBLE, so nothing shows until it is made visible elsewhere; it fills the parent.
      */
     public void createRootLayout(Context context) {
         this.rootLayout = new RelativeLayout(context);
-        this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        this.rootLayout.setVisibility(4);
+        this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        this.rootLayout.setVisibility(View.INVISIBLE);
     }
 
     /**
