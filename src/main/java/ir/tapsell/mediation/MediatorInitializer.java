@@ -49,9 +49,8 @@ public final class MediatorInitializer extends ComponentInitializer {
      * because the intrinsic always throws. The other Lazy getters follow the same rule.
      */
     public final Lazy getAdNetworkConfigProvider() {
-        Lazy lazy = this.adNetworkConfigProvider;
-        if (lazy != null) {
-            return lazy;
+        if (this.adNetworkConfigProvider != null) {
+            return this.adNetworkConfigProvider;
         }
 
         Intrinsics.throwUninitializedPropertyAccessException("adNetworkConfigProvider");
@@ -59,9 +58,8 @@ public final class MediatorInitializer extends ComponentInitializer {
     }
 
     public final Lazy getAdStateHolder() {
-        Lazy lazy = this.adStateHolder;
-        if (lazy != null) {
-            return lazy;
+        if (this.adStateHolder != null) {
+            return this.adStateHolder;
         }
 
         Intrinsics.throwUninitializedPropertyAccessException("adStateHolder");
@@ -69,9 +67,8 @@ public final class MediatorInitializer extends ComponentInitializer {
     }
 
     public final Lazy getMediatorLifecycle() {
-        Lazy lazy = this.mediatorLifecycle;
-        if (lazy != null) {
-            return lazy;
+        if (this.mediatorLifecycle != null) {
+            return this.mediatorLifecycle;
         }
 
         Intrinsics.throwUninitializedPropertyAccessException("mediatorLifecycle");
@@ -79,9 +76,8 @@ public final class MediatorInitializer extends ComponentInitializer {
     }
 
     public final Lazy getProxyManager() {
-        Lazy lazy = this.proxyManager;
-        if (lazy != null) {
-            return lazy;
+        if (this.proxyManager != null) {
+            return this.proxyManager;
         }
 
         Intrinsics.throwUninitializedPropertyAccessException("proxyManager");
@@ -89,9 +85,8 @@ public final class MediatorInitializer extends ComponentInitializer {
     }
 
     public final Lazy getReportManager() {
-        Lazy lazy = this.reportManager;
-        if (lazy != null) {
-            return lazy;
+        if (this.reportManager != null) {
+            return this.reportManager;
         }
 
         Intrinsics.throwUninitializedPropertyAccessException("reportManager");
@@ -99,9 +94,8 @@ public final class MediatorInitializer extends ComponentInitializer {
     }
 
     public final Lazy getSentryDataProvider() {
-        Lazy lazy = this.sentryDataProvider;
-        if (lazy != null) {
-            return lazy;
+        if (this.sentryDataProvider != null) {
+            return this.sentryDataProvider;
         }
 
         Intrinsics.throwUninitializedPropertyAccessException("sentryDataProvider");
@@ -114,9 +108,8 @@ public final class MediatorInitializer extends ComponentInitializer {
     }
 
     public final Lazy getTapsellMoshi() {
-        Lazy lazy = this.tapsellMoshi;
-        if (lazy != null) {
-            return lazy;
+        if (this.tapsellMoshi != null) {
+            return this.tapsellMoshi;
         }
 
         Intrinsics.throwUninitializedPropertyAccessException("tapsellMoshi");
@@ -124,9 +117,8 @@ public final class MediatorInitializer extends ComponentInitializer {
     }
 
     public final Lazy getWaterfallProvider() {
-        Lazy lazy = this.waterfallProvider;
-        if (lazy != null) {
-            return lazy;
+        if (this.waterfallProvider != null) {
+            return this.waterfallProvider;
         }
 
         Intrinsics.throwUninitializedPropertyAccessException("waterfallProvider");

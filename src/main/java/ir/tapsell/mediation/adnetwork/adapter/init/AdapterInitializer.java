@@ -36,9 +36,8 @@ public abstract class AdapterInitializer<T extends Component> extends ComponentI
      * Throws if called before initialize has stored a component.
      */
     public final T getComponent() {
-        Component current = this.component;
-        if (current != null) {
-            return (T) current;
+        if (this.component != null) {
+            return (T) this.component;
         }
         Intrinsics.throwUninitializedPropertyAccessException("component");
         return null;
