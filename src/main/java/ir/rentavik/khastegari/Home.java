@@ -209,7 +209,7 @@ public class Home extends Activity {
 			@Override
 			public void onClick(View arg0) {
 								
-				showDialog5();
+				showLeagueDialog();
 			}
 		});
 
@@ -219,7 +219,7 @@ public class Home extends Activity {
 	Dialog dialog;
 	TextView textt;
 
-	public void showDialog5() {
+	public void showLeagueDialog() {
 		dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_gift2);
@@ -359,7 +359,7 @@ startActivity(da);
 	void showIntro(){
 		 
 		
-		showDialog33();
+		showSharedDialog();
 		dialog3.setCancelable(false);
 		textt.setText("سلام... من اکرم هستم و اینجا مراسم خواستگاری من هست");
 		final Animation liftanim=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.dialogliftanim);
@@ -425,7 +425,7 @@ final RelativeLayout.LayoutParams paramsvv=(RelativeLayout.LayoutParams)vv.getLa
 	 * Builds the shared no-dim, non-cancelable dialog used by both the intro and the rating
 	 * prompt. dialogShown stops onResume from opening the intro a second time in this instance.
 	 */
-	void showDialog33() {
+	void showSharedDialog() {
 		dialog3 = new Dialog(this);
 		dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog3.setContentView(R.layout.dialog_intro);
@@ -466,7 +466,7 @@ final RelativeLayout.LayoutParams paramsvv=(RelativeLayout.LayoutParams)vv.getLa
 	 * be touched there. It is cancelled in onPause and recreated in each onResume, with
 	 * timerRunning guarding the cancel.
 	 */
-	void Timer22(){
+	void startTimer(){
 		timerRunning=true;
 		aTimer = new Timer();
 
@@ -535,7 +535,7 @@ final RelativeLayout.LayoutParams paramsvv=(RelativeLayout.LayoutParams)vv.getLa
 		if(tickPeriod>0){
 			bubbleBtn.setBackgroundResource(R.drawable.shlzehar22);	
 		}
-		Timer22();
+		startTimer();
 		
 		// The value is 5 only for early players (fewer than 20 answers) who have the pak3sl flag,
 		// and 10 otherwise.
@@ -566,7 +566,7 @@ final RelativeLayout.LayoutParams paramsvv=(RelativeLayout.LayoutParams)vv.getLa
 		if(fahmidam==false && dialogShown==false) showIntro();
 	// Asks for a rating once 20 answers exist and none was given. Tapping the button marks it
 	// rated whether or not the store was installed.
-	if(rated==false && anzakh>=20 && fahmidam)	showDialog33Rate();
+	if(rated==false && anzakh>=20 && fahmidam)	showRateDialog();
  
 		if(pageMode==2){
 			english_Btn.setVisibility(View.GONE);
@@ -663,9 +663,9 @@ else if(szakh>=5000){
         return true;
     }
 
-	 void showDialog33Rate() {
+	 void showRateDialog() {
 
-		showDialog33();
+		showSharedDialog();
 		dialog3.setCancelable(false);
 		textt.setText("\u0627\u06af\u0647 \u0627\u0632 \u0628\u0627\u0632\u06cc \u062e\u0648\u0634\u062a \u0627\u0648\u0645\u062f\u0647 \u0628\u0647 \u0628\u0627\u0632\u06cc \u0627\u0645\u062a\u06cc\u0627\u0632 \u0628\u062f\u0647 ...");
 		 final Animation buttonanim=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.selectbuttonanim);

@@ -68,10 +68,10 @@ public class AdPlaybackController {
     private VastTracker vastTracker = new VastTracker();
 
     /**
-     * Flips the player's mute state, not play/pause; it is the sound button's click action and
+     * Flips the player's mute state; it is the sound button's click action and
      * does nothing before buildView has created the player.
      */
-    private void togglePlayback() {
+    private void toggleMute() {
         if (this.player != null) {
             if (this.player.isMuted()) {
                 this.player.unmute();
@@ -449,7 +449,7 @@ public class AdPlaybackController {
     }
 
     /**
-     * Wires the mute listener to the tracker callbacks, the sound button to togglePlayback and the
+     * Wires the mute listener to the tracker callbacks, the sound button to toggleMute and the
      * skip button to the caller's SkipListener; call it after buildView.
      */
     public void setControlListeners(final TapsellAd ad, final SkipListener skipListener) {
@@ -467,7 +467,7 @@ public class AdPlaybackController {
         this.soundButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdPlaybackController.this.togglePlayback();
+                AdPlaybackController.this.toggleMute();
             }
         });
         this.skipButton.setOnClickListener(new View.OnClickListener() {
