@@ -1,5 +1,5 @@
 /*
- * Holds either a native banner view manager or a MessageReceivedNotifier for one native ad slot,
+ * Holds either a native banner view manager or a NativeAdTemplate for one native ad slot,
  * and each constructor sets only its own field, leaving the other null.
  */
 package ir.tapsell.plus;
@@ -8,7 +8,7 @@ import ir.tapsell.sdk.nativeads.TapsellNativeBannerViewManager;
 
 public class AdHolder implements NoProguard {
     private TapsellNativeBannerViewManager tapsellNativeBannerViewManager;
-    public MessageReceivedNotifier nativeManager;
+    public NativeAdTemplate nativeManager;
 
     public AdHolder(TapsellNativeBannerViewManager tapsellNativeBannerViewManager) {
         this.tapsellNativeBannerViewManager = tapsellNativeBannerViewManager;
@@ -18,7 +18,7 @@ public class AdHolder implements NoProguard {
      * NativeManager's static methods read nativeManager directly, so a holder passed there must
      * come from this constructor.
      */
-    public AdHolder(MessageReceivedNotifier nativeManager) {
+    public AdHolder(NativeAdTemplate nativeManager) {
         this.nativeManager = nativeManager;
     }
 

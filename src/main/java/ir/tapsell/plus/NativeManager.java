@@ -1,6 +1,6 @@
 /*
  * Builds and drives native ad views. The Builder takes a parent view and a layout resource and
- * inflates them into a MessageReceivedNotifier wired to a fixed set of view ids. The static
+ * inflates them into a NativeAdTemplate wired to a fixed set of view ids. The static
  * methods later hand a loaded ad to the notifier kept in an AdHolder. Inflation must come first,
  * since both static methods call through holder.nativeManager.
  */
@@ -90,8 +90,8 @@ public class NativeManager {
             return ids;
         }
 
-        public MessageReceivedNotifier inflateTemplate(Context context) {
-            return new MessageReceivedNotifier(context)
+        public NativeAdTemplate inflateTemplate(Context context) {
+            return new NativeAdTemplate(context)
                     .inflateTemplate(LayoutInflater.from(context), parentView, contentViewTemplate, makeIds());
         }
     }

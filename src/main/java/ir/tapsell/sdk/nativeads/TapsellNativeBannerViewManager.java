@@ -2,7 +2,7 @@ package ir.tapsell.sdk.nativeads;
 
 /**
  * A native banner whose views the SDK binds itself (Tapsell Plus binds them through
- * MessageReceivedNotifier instead); an AdHolder can carry either.
+ * NativeAdTemplate instead); an AdHolder can carry either.
  */
 public class TapsellNativeBannerViewManager {
 }

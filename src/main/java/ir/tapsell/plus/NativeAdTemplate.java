@@ -18,16 +18,16 @@ import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;
  * A native ad template inflated into the app's parent view: a shown ad's texts and images go into
  * the template's views, and a click on its call to action goes to the ad.
  */
-public class MessageReceivedNotifier {
+public class NativeAdTemplate {
     private final Context context;
     private View root;
     private NativeManager.ViewIds ids;
 
-    public MessageReceivedNotifier(Context context) {
+    public NativeAdTemplate(Context context) {
         this.context = context;
     }
 
-    public MessageReceivedNotifier inflateTemplate(LayoutInflater inflater, ViewGroup parent, int template, NativeManager.ViewIds ids) {
+    public NativeAdTemplate inflateTemplate(LayoutInflater inflater, ViewGroup parent, int template, NativeManager.ViewIds ids) {
         this.ids = ids;
         root = inflater.inflate(template, parent, false);
         root.setVisibility(View.GONE);
