@@ -77,14 +77,14 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final Intent getAchievementsIntent() throws RemoteException {
         final Parcel transactForResult = transactForResult(9005, newParcel());
-        final Intent intent = (Intent) ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
+        final Intent intent = ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
         transactForResult.recycle();
         return intent;
     }
 
     public final Intent getAllLeaderboardsIntent() throws RemoteException {
         final Parcel transactForResult = transactForResult(9003, newParcel());
-        final Intent intent = (Intent) ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
+        final Intent intent = ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
         transactForResult.recycle();
         return intent;
     }
@@ -105,14 +105,14 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final DataHolder getCurrentPlayerData() throws RemoteException {
         final Parcel transactForResult = transactForResult(5013, newParcel());
-        final DataHolder dataHolder = (DataHolder) ParcelCodec.readParcelable(transactForResult, DataHolder.CREATOR);
+        final DataHolder dataHolder = ParcelCodec.readParcelable(transactForResult, DataHolder.CREATOR);
         transactForResult.recycle();
         return dataHolder;
     }
 
     public final Intent getInvitationInboxIntent() throws RemoteException {
         final Parcel transactForResult = transactForResult(9010, newParcel());
-        final Intent intent = (Intent) ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
+        final Intent intent = ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
         transactForResult.recycle();
         return intent;
     }
@@ -137,7 +137,7 @@ public final class GamesServiceProxy extends RemoteProxy {
         ParcelCodec.writeBoolean(parcel, otherEnabled);
         parcel.writeInt(value);
         final Parcel transactForResult = transactForResult(12001, parcel);
-        final Intent intent = (Intent) ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
+        final Intent intent = ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
         transactForResult.recycle();
         return intent;
     }
@@ -146,7 +146,7 @@ public final class GamesServiceProxy extends RemoteProxy {
         final Parcel parcel = newParcel();
         ParcelCodec.writeParcelable(parcel, playerEntity);
         final Parcel transactForResult = transactForResult(15503, parcel);
-        final Intent intent = (Intent) ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
+        final Intent intent = ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
         transactForResult.recycle();
         return intent;
     }
@@ -161,7 +161,7 @@ public final class GamesServiceProxy extends RemoteProxy {
         parcel.writeInt(value);
         parcel.writeInt(otherValue);
         final Parcel transactForResult = transactForResult(18001, parcel);
-        final Intent intent = (Intent) ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
+        final Intent intent = ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
         transactForResult.recycle();
         return intent;
     }
@@ -175,7 +175,7 @@ public final class GamesServiceProxy extends RemoteProxy {
         parcel.writeString(second);
         parcel.writeString(third);
         final Parcel transactForResult = transactForResult(25016, parcel);
-        final Intent intent = (Intent) ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
+        final Intent intent = ParcelCodec.readParcelable(transactForResult, Intent.CREATOR);
         transactForResult.recycle();
         return intent;
     }
@@ -186,7 +186,7 @@ public final class GamesServiceProxy extends RemoteProxy {
      */
     public final PendingIntent getSignInIntent() throws RemoteException {
         final Parcel transactForResult = transactForResult(25015, newParcel());
-        final PendingIntent pendingIntent = (PendingIntent) ParcelCodec.readParcelable(transactForResult, PendingIntent.CREATOR);
+        final PendingIntent pendingIntent = ParcelCodec.readParcelable(transactForResult, PendingIntent.CREATOR);
         transactForResult.recycle();
         return pendingIntent;
     }
