@@ -158,6 +158,18 @@ public abstract class TapsellPlatformController {
         requestAdInternal(context, zoneId, null, options, adRequestListener);
     }
 
+    // Logs a show error and hands it to the listener on the main thread.
+    private static void reportShowError(final TapsellAdShowListener showListener, final String message) {
+        Logger.logError("TapsellPlatformController", message);
+        ir.tapsell.plus.ThreadUtils.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                if (showListener != null)
+                    showListener.onError(message);
+            }
+        });
+    }
+
     private static void showAdInternal(final Context context, String zoneId, String adId, final TapsellAdShowListener showListener, final TapsellShowOptions showOptions) {
 
         AdCacheManager adCacheManager = AdCacheManager.getInstance(context);
@@ -166,53 +178,25 @@ public abstract class TapsellPlatformController {
         final TapsellAd tapsellAd = (TapsellAd) adCacheManager.getAd(zoneId, adId, 1);
 
         if (!isAdValid(tapsellAd)) {
-            Logger.logError("TapsellPlatformController", "Ad is Expired/Invalid.");
-            ir.tapsell.plus.ThreadUtils.runOnMainThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (showListener != null)
-                        showListener.onError("Ad is Expired/Invalid.");
-                }
-            });
+            reportShowError(showListener, "Ad is Expired/Invalid.");
             return;
         }
 
         // An ad reported as being shown is rejected, so each cached ad can be shown only once.
         if (tapsellAd.getAdSuggestion().isDoingReported()) {
-            Logger.logError("TapsellPlatformController", "Ad is already shown.");
-            ir.tapsell.plus.ThreadUtils.runOnMainThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (showListener != null)
-                        showListener.onError("Ad is already shown.");
-                }
-            });
+            reportShowError(showListener, "Ad is already shown.");
             return;
         }
 
         // A missing creative is treated the same as an unsupported one.
         if (tapsellAd.getAdSuggestion().getCreative() == null || !tapsellAd.getAdSuggestion().getCreative().isSupported()) {
-            Logger.logError("TapsellPlatformController", "This type of ad is not supported with this version of sdk.");
-            ir.tapsell.plus.ThreadUtils.runOnMainThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (showListener != null)
-                        showListener.onError("This type of ad is not supported with this version of sdk.");
-                }
-            });
+            reportShowError(showListener, "This type of ad is not supported with this version of sdk.");
             return;
         }
 
 
         if (showOptions == null) {
-            Logger.logError("TapsellPlatformController", "Show options is null.");
-            ir.tapsell.plus.ThreadUtils.runOnMainThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (showListener != null)
-                        showListener.onError("Show options is null.");
-                }
-            });
+            reportShowError(showListener, "Show options is null.");
             return;
         }
 
