@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import ir.tapsell.plus.ConsentDialogFragment;
 import ir.tapsell.plus.ConsentDialogListener;
 import ir.tapsell.plus.settings.PrivacySettings;
+import ir.tapsell.sdk.Tapsell;
 import location.LocationChecker;
 
 /**
@@ -30,10 +31,11 @@ public interface GdprManager {
             PrivacySettings.getInstance().userConsent = hasUserGivenConsent;
             context.getApplicationContext().getSharedPreferences("tapsell_plus", Context.MODE_PRIVATE)
                     .edit().putBoolean("user_consent", hasUserGivenConsent).apply();
+            Tapsell.setGDPRConsent(hasUserGivenConsent, context);
         }
 
         // The stored choice is the truth; the field only serves getOverallStatus.
-        private synchronized Boolean readConsent(Context context) {
+        public synchronized Boolean readConsent(Context context) {
             SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("tapsell_plus", Context.MODE_PRIVATE);
             consent = preferences.contains("user_consent") ? preferences.getBoolean("user_consent", false) : null;
             if (consent != null) PrivacySettings.getInstance().userConsent = consent;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adserver.AdServerStandIn;
+import ir.tapsell.plus.adNetworks.tapsell.TapsellAdNetwork;
 import ir.tapsell.plus.model.AdNetworkError;
 import ir.tapsell.plus.model.AdNetworks;
 import ir.tapsell.plus.model.SdkPlatform;
@@ -172,6 +174,16 @@ public class TapsellPlusManagerTest {
         manager.destroyNativeAd(responseId);
         manager.showNativeBanner(activity, responseId, holder, showRecorder(), SdkPlatform.Android);
         await(() -> !events.isEmpty() && events.get(events.size() - 1).startsWith("show error"));
+    }
+
+    // The Tapsell SDK is started with the user's stored choice and follows a later one.
+    @Test
+    public void theTapsellSdkGetsTheUsersConsent() {
+        TapsellPlusManager.setGdprConsent(activity, false);
+        new TapsellAdNetwork(activity);
+        assertFalse(activity.getSharedPreferences("tapsell_sdk", Context.MODE_PRIVATE).getBoolean("user_consent", true));
+        TapsellPlusManager.setGdprConsent(activity, true);
+        assertTrue(activity.getSharedPreferences("tapsell_sdk", Context.MODE_PRIVATE).getBoolean("user_consent", false));
     }
 
     @Test

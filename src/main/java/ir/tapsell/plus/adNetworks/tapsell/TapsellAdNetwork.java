@@ -23,6 +23,7 @@ import ir.tapsell.sdk.Tapsell;
 import adnetwork.AdNetworkRequestListener;
 import ir.tapsell.plus.AdShowListener;
 import core.BaseAdNetwork;
+import gdpr.GdprManager;
 
 import report.ErrorReporter;
 
@@ -50,8 +51,9 @@ public class TapsellAdNetwork extends BaseAdNetwork {
 
     private void initTapsell(Context context, String id) {
         Logger.info(false, "TapsellImp", "initialize");
-        Tapsell.setGDPRConsent(true, context);
-        // Consent is set before initialization so it is in place when the SDK starts, and the
+        Tapsell.setGDPRConsent(Boolean.TRUE.equals(GdprManager.getInstance().readConsent(context)), context);
+        // The user's stored choice (none counts as refused) is set before initialization so it
+        // is in place when the SDK starts; a later choice reaches it from GdprManager. The
         // stack trace from StackTraceHolder is passed along with the key.
         Tapsell.initializeWithStackTrace((Application) context.getApplicationContext(), id, StackTraceHolder.getInstance().getStackTrace());
     }
