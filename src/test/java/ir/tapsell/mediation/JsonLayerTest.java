@@ -26,6 +26,8 @@ import ir.tapsell.mediation.adnetwork.AdOptions;
 import ir.tapsell.mediation.adnetwork.adapter.AdRevenue;
 import ir.tapsell.mediation.adnetwork.config.AdNetworkConfig;
 import ir.tapsell.mediation.billboard.ad.callback.Callback;
+import ir.tapsell.mediation.billboard.ad.draw.Placeholder;
+import ir.tapsell.mediation.billboard.ad.draw.shape.Shape;
 import ir.tapsell.mediation.billboard.ad.callback.UrlCallbackReport;
 import ir.tapsell.mediation.billboard.ad.event.Event;
 import ir.tapsell.mediation.billboard.network.BillboardAdapterFactories;
@@ -209,10 +211,10 @@ public class JsonLayerTest {
                 element("BUTTON", "button", ",'text':'Go','txtFontName':'sans','txtAlignment':'CENTER'"),
                 element("DEVICE_BACK_BUTTON", "back", ""),
                 element("ICON", "icon", ",'name':'close'"),
-                element("IMAGE", "image", ",'url':'http://localhost/a.png'"),
+                element("IMAGE", "image", ",'url':'http://localhost/a.png','placeholder':{'type':'CIRCULAR'},'shape':{'type':'ALL_ROUNDED'}"),
                 element("PROGRESS", "progress", ""),
                 element("RECTANGLE", "rectangle", ",'backgroundColor':'#80FF0000'"),
-                element("VIDEO", "video", ",'url':'http://localhost/v.mp4','size':{'portrait':{},'landscape':{}}"),
+                element("VIDEO", "video", ",'url':'http://localhost/v.mp4','placeholder':{'type':'DOTS'},'size':{'portrait':{},'landscape':{}}"),
                 element("WEBVIEW", "webview", ",'loadUrl':'http://localhost/','loadContent':'','contentType':'BILLBOARD'"));
         AdResponseModel ad = moshi.adapter(AdResponseModel.class).fromJson(json("{'suggestionId':'s1','rewardPages':[],"
                 + "'pages':[{'tag':'p1','backgroundColor':'#000000','dismissTime':null,'elements':[" + elements + "]}]}"));
@@ -226,6 +228,11 @@ public class JsonLayerTest {
             assertEquals(expected[i], read.get(i).getClass());
         }
         assertEquals(0x80FF0000, ((ElementModel.Rectangle) read.get(5)).getFillColor().value);
+        // A placeholder without its colours and size, and a shape without its radius, take the defaults.
+        ElementModel.Image image = (ElementModel.Image) read.get(3);
+        assertNull(((Placeholder.Circular) image.getPlaceholder()).getSize());
+        assertEquals(0, ((Shape.AllRounded) image.getShape()).getRadius());
+        assertNull(((Placeholder.Dots) ((ElementModel.Video) read.get(6)).getPlaceholder()).getBackgroundColor());
         AdResponseModel again = moshi.adapter(AdResponseModel.class).fromJson(moshi.adapter(AdResponseModel.class).toJson(ad));
         assertEquals("webview", again.getPages().get(0).getElements().get(7).getTag());
 

@@ -16,15 +16,15 @@ sealed interface Placeholder {
     @JsonClass(generateAdapter = true)
     data class Dots(
         val color: Color.Json?,
-        val backgroundColor: Color.Json?,
-        override val size: DimensionSize?,
+        val backgroundColor: Color.Json? = null,
+        override val size: DimensionSize? = null,
     ) : Placeholder
 
     @JsonClass(generateAdapter = true)
     data class Circular(
         val color: Color.Json?,
-        val backgroundColor: Color.Json?,
-        override val size: DimensionSize?,
+        val backgroundColor: Color.Json? = null,
+        override val size: DimensionSize? = null,
     ) : Placeholder
 
     /**

@@ -18,6 +18,6 @@ sealed interface Shape {
     ) : Shape
     @JsonClass(generateAdapter = true)
     data class AllRounded(
-        val radius: Int
+        val radius: Int = 0
     ) : Shape
 }
