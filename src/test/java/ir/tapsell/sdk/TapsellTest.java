@@ -24,11 +24,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import adserver.AdServerStandIn;
+import callbacks.ImageLoadCallback;
+import ir.tapsell.sdk.nativeads.NativeImageLoader;
 import ir.tapsell.plus.AdTestSupport;
 import ir.tapsell.sdk.advertiser.TapsellAdActivity;
 import ir.tapsell.sdk.advertiser.views.AdVideoView;
@@ -208,5 +218,29 @@ public class TapsellTest {
         assertTrue(TapsellPlatformController.isAdValid(new TapsellAd("z", suggestion, now - 59000)));
         assertFalse(TapsellPlatformController.isAdValid(new TapsellAd("z", suggestion, now - 61000)));
         assertFalse(TapsellPlatformController.isAdValid(new TapsellAd("z", suggestion, null)));
+    }
+
+    // Each ad hears once that its two images are cached, whatever earlier ads left in the cache.
+    @Test
+    public void eachAdHearsWhenItsTwoImagesArePreloaded() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
+        HttpServer images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        images.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream out = exchange.getResponseBody()) {
+                png.writeTo(out);
+            }
+        });
+        images.start();
+        String base = "http://127.0.0.1:" + images.getAddress().getPort() + "/";
+        for (String ad : new String[] {"first", "second"}) {
+            ImageLoadCallback callback = () -> events.add(ad + " loaded");
+            NativeImageLoader.preloadImage(activity, base + ad + "-icon.png", callback);
+            NativeImageLoader.preloadImage(activity, base + ad + "-banner.png", callback);
+            await(() -> events.contains(ad + " loaded"));
+        }
+        images.stop(0);
+        assertEquals(List.of("first loaded", "second loaded"), events);
     }
 }

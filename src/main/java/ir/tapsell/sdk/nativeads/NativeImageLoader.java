@@ -34,6 +34,9 @@ import ir.tapsell.plus.SdkUtils;
 import callbacks.ImageLoadCallback;
 import ir.tapsell.sdk.Logger;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class NativeImageLoader {
 
     /**
@@ -49,6 +52,11 @@ public class NativeImageLoader {
     };
 
     /**
+     * How many images each ad's callback has had cached; read and written on the main thread.
+     */
+    private static final Map<ImageLoadCallback, Integer> cachedCounts = new WeakHashMap<>();
+
+    /**
      * Returns before the image arrives; caching and the callback happen later, in onResourceReady.
      */
     public static void preloadImage(Context context, final String url, final ImageLoadCallback callback) {
@@ -57,11 +65,11 @@ public class NativeImageLoader {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     bitmapCache.put(url, resource);
-                    // notify once two images are cached
-                    if (bitmapCache.snapshot().size() == 2) {
-                        // The count covers every entry in the shared cache, including other urls,
-                        // and must be exactly two, so a third image does not fire it, while
-                        // re-caching a url when two are held fires it again.
+                    // notify once two images of this callback's ad are cached; a third does not
+                    // fire it again, and images of other ads in the shared cache do not count
+                    Integer cached = cachedCounts.get(callback);
+                    cachedCounts.put(callback, cached == null ? 1 : cached + 1);
+                    if (cachedCounts.get(callback) == 2) {
                         callback.onImagesLoaded();
                     }
                 }
@@ -140,10 +148,11 @@ public class NativeImageLoader {
     }
 
     /**
-     * Also resets the entry count that preloadImage compares with two.
+     * Also resets the counts that preloadImage compares with two.
      */
     public static void clearCache(){
         bitmapCache.evictAll();
+        cachedCounts.clear();
     }
 
     private static void loadWithPicasso(ImageView imageView, String url, @Nullable Drawable placeholderRes, boolean setMemCache) {
