@@ -68,6 +68,7 @@ public class TapsellPlusUnityTest {
 
         TapsellPlus.showRewardedVideoAd(responseId);
         awaitMessage("NotifyAdOpened");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         ActivityController<TapsellAdActivity> screen = Robolectric.buildActivity(TapsellAdActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
