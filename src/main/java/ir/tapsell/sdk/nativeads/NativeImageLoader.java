@@ -68,8 +68,9 @@ public class NativeImageLoader {
                     // notify once two images of this callback's ad are cached; a third does not
                     // fire it again, and images of other ads in the shared cache do not count
                     Integer cached = cachedCounts.get(callback);
-                    cachedCounts.put(callback, cached == null ? 1 : cached + 1);
-                    if (cachedCounts.get(callback) == 2) {
+                    int count = cached == null ? 1 : cached + 1;
+                    cachedCounts.put(callback, count);
+                    if (count == 2) {
                         callback.onImagesLoaded();
                     }
                 }
